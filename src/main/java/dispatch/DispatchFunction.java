@@ -1,34 +1,34 @@
 package dispatch;
 
-import B0.k0_2;
-import B0.r0_2;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.jvm.internal.Intrinsics;
 
-import C2.B_2;
-import C2.E_2;
-import C2.e0_2;
+import kotlin.NoWhenBranchMatchedException;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import I4.n_2;
+import coil3.Image_androidKt;
 
-import Ja.r_2;
+import kotlin.Unit;
 
-import Kg.F_2;
+import okhttp3.OkHttpClient;
 
 import R6.h0_2;
 import R6.z_2;
 
 import V6.S5_2;
-import V6.d5_2;
+import kotlin.ExceptionsKt;
 
-import W4.q_2;
+import coil3.request.Options;
 
 import W6.D_2;
-import W6.m4_2;
+import dagger.hilt.android.lifecycle.HiltViewModelExtensions;
 
 import X5.J0_2;
 import X5.U_2;
 import X5.f0_2;
 
-import Yg.w_2;
+import okio.Path;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -37,7 +37,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
 
-import androidx.lifecycle.I0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.w0_2;
 
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -78,13 +78,13 @@ import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog;
 
 import okio.BufferedSource;
 
-import pc.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Runs one of many small actions chosen by functionId against a single receiver. Each case casts
  * the receiver to its own type, and any id not listed falls through to the default case.
  */
-public final class DispatchFunction implements Ya.a_2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
     public final int functionId;
     public final Object receiver;
 
@@ -100,7 +100,7 @@ public final class DispatchFunction implements Ya.a_2 {
     @Override
     public final Object invoke() {
         try {
-            Object unit = r_2.a;
+            Object unit = Unit.INSTANCE;
             Object obj = this.receiver;
             switch (this.functionId) {
                 case 0:
@@ -119,7 +119,7 @@ public final class DispatchFunction implements Ya.a_2 {
                             try {
                                 source.close();
                             } catch (Throwable closeFailure) {
-                                d5_2.a(th, closeFailure);
+                                ExceptionsKt.addSuppressed(th, closeFailure);
                             }
                             // A parse failure takes precedence; any close failure is only attached
                             // to it.
@@ -170,12 +170,12 @@ public final class DispatchFunction implements Ya.a_2 {
                         }
                         height = svg.u().e;
                     }
-                    q_2 options = decoder.b;
+                    Options options = decoder.b;
                     // Scales only when decoder.e is set and options.b equals X4.h_2.c.
                     // Non-positive sizes are left alone so the 512 fallback below still applies.
                     // For example, 24 at density 2.0 becomes 48.
-                    if (decoder.e && Za.l_2.a(options.b, X4.h_2.c)) {
-                        float density = options.a.getResources().getDisplayMetrics().density;
+                    if (decoder.e && Intrinsics.areEqual(options.getSize(), coil3.size.Size.ORIGINAL)) {
+                        float density = options.getContext().getResources().getDisplayMetrics().density;
                         if (width > 0.0f) {
                             width *= density;
                         }
@@ -184,11 +184,11 @@ public final class DispatchFunction implements Ya.a_2 {
                         }
                     }
                     // A missing or non-positive dimension falls back to 512 pixels.
-                    int targetWidth = width > 0.0f ? bb.a_2.c(width) : 512;
-                    int targetHeight = height > 0.0f ? bb.a_2.c(height) : 512;
-                    X4.h_2 size = options.b;
-                    X4.h_2 maxSize = (X4.h_2) n_2.g(options, W4.j.b);
-                    X4.g_2 scale = options.c;
+                    int targetWidth = width > 0.0f ? kotlin.math.MathKt.roundToInt(width) : 512;
+                    int targetHeight = height > 0.0f ? kotlin.math.MathKt.roundToInt(height) : 512;
+                    coil3.size.Size size = options.getSize();
+                    coil3.size.Size maxSize = coil3.request.ImageRequestsKt.getMaxBitmapSize(options);
+                    coil3.size.Scale scale = options.getScale();
                     // Width and height come back packed in one long, width in the high 32 bits and
                     // height in the low 32. For example, 48 by 32 is (48 << 32) | 32.
                     long packedSize = S5_2.a(targetWidth, targetHeight, size, scale, maxSize);
@@ -206,7 +206,7 @@ public final class DispatchFunction implements Ya.a_2 {
                         float multiplier;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
-                                throw new B_2(3);
+                                throw new NoWhenBranchMatchedException();
                             }
                             multiplier = Math.min(widthRatio, heightRatio);
                         } else {
@@ -238,7 +238,7 @@ public final class DispatchFunction implements Ya.a_2 {
                     heightRoot.s = J0_2.s("100%");
                     // Optional CSS from the options is parsed into render options stored on
                     // parsed.Z, which the image below receives.
-                    String css = (String) n_2.g(options, Y4.b_2.a);
+                    String css = coil3.svg.ImageRequests_androidKt.getCss(options);
                     if (css != null) {
                         h0_2 renderOptions = new h0_2(16);
                         Eb.c_2 cssParser = new Eb.c_2(2);
@@ -248,7 +248,7 @@ public final class DispatchFunction implements Ya.a_2 {
                         parsed.Z = renderOptions;
                     }
                     Y4.e_2 image = new Y4.e_2(svg, (h0_2) parsed.Z, bitmapWidth, bitmapHeight);
-                    I4.j result = image;
+                    coil3.Image result = image;
                     // With decoder.d set, the SVG is drawn once into an ARGB_8888 bitmap of the
                     // computed size and that bitmap is returned; otherwise the vector image is
                     // returned. The same flag goes into the result.
@@ -256,9 +256,9 @@ public final class DispatchFunction implements Ya.a_2 {
                     if (rasterize) {
                         Bitmap createBitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                         image.b(new Canvas(createBitmap));
-                        result = n_2.d(createBitmap);
+                        result = Image_androidKt.asImage(createBitmap);
                     }
-                    return new L4.h_2(result, rasterize);
+                    return new coil3.decode.DecodeResult(result, rasterize);
                 }
                 case 2:
                     return new Y5.a_2((Y5.b_2) obj);
@@ -268,20 +268,20 @@ public final class DispatchFunction implements Ya.a_2 {
                     // Lists classpath roots. Only file URLs become directory roots; any other
                     // protocol is skipped.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    Za.l_2.d(resources, "getResources(...)");
+                    Intrinsics.d(resources, "getResources(...)");
                     Iterable<URL> list = Collections.list(resources);
-                    Za.l_2.d(list, "list(...)");
+                    Intrinsics.d(list, "list(...)");
                     ArrayList arrayList = new ArrayList();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
-                        Za.l_2.b(url);
-                        Ja.j directoryRoot = null;
-                        if (Za.l_2.a(url.getProtocol(), "file")) {
-                            String pathConstant = w_2.Y;
+                        Intrinsics.b(url);
+                        kotlin.Pair directoryRoot = null;
+                        if (Intrinsics.a(url.getProtocol(), "file")) {
+                            String pathConstant = Path.DIRECTORY_SEPARATOR;
                             String file = new File(url.toURI()).toString();
-                            Za.l_2.d(file, "toString(...)");
-                            directoryRoot = new Ja.j(fileSystem.d0, B8.f_2.e(file, false));
+                            Intrinsics.d(file, "toString(...)");
+                            directoryRoot = new kotlin.Pair(fileSystem.d0, Path.get(file, false));
                         }
                         if (directoryRoot != null) {
                             arrayList.add(directoryRoot);
@@ -290,29 +290,29 @@ public final class DispatchFunction implements Ya.a_2 {
                     // Jar roots are found through the manifest entry each jar on the classpath
                     // carries.
                     Enumeration<URL> manifestResources = classLoader.getResources("META-INF/MANIFEST.MF");
-                    Za.l_2.d(manifestResources, "getResources(...)");
+                    Intrinsics.d(manifestResources, "getResources(...)");
                     Iterable<URL> manifestUrls = Collections.list(manifestResources);
-                    Za.l_2.d(manifestUrls, "list(...)");
+                    Intrinsics.d(manifestUrls, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     for (URL manifestUrl : manifestUrls) {
-                        Za.l_2.b(manifestUrl);
+                        Intrinsics.b(manifestUrl);
                         String manifestUrlString = manifestUrl.toString();
-                        Za.l_2.d(manifestUrlString, "toString(...)");
-                        Ja.j jarRoot = null;
+                        Intrinsics.d(manifestUrlString, "toString(...)");
+                        kotlin.Pair jarRoot = null;
                         // Only URLs starting with "jar:file:" are used, and one without a "!"
                         // separator is skipped.
-                        if (o_2.n(manifestUrlString, "jar:file:", false)) {
-                            int separatorIndex = pc.h_2.A(0, 6, manifestUrlString, "!");
+                        if (StringsKt.startsWith(manifestUrlString, "jar:file:", false)) {
+                            int separatorIndex = manifestUrlString.lastIndexOf("!");
                             if (separatorIndex != -1) {
-                                String pathConstant = w_2.Y;
+                                String pathConstant = Path.DIRECTORY_SEPARATOR;
                                 // Drops the leading "jar:" and everything from "!" on. For
                                 // example, "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/x/app.jar".
                                 String substring = manifestUrlString.substring(4, separatorIndex);
-                                Za.l_2.d(substring, "substring(...)");
+                                Intrinsics.d(substring, "substring(...)");
                                 String jarPath = new File(URI.create(substring)).toString();
-                                Za.l_2.d(jarPath, "toString(...)");
-                                jarRoot = new Ja.j(Zg.b_2.d(B8.f_2.e(jarPath, false), fileSystem.d0, new Xc.a_2(2)), Zg.f_2.f0);
+                                Intrinsics.d(jarPath, "toString(...)");
+                                jarRoot = new kotlin.Pair(Zg.b_2.d(Path.get(jarPath, false), fileSystem.d0, new app.mapper.SwitchMapper(2)), Zg.f_2.f0);
                             }
                         }
                         if (jarRoot != null) {
@@ -320,10 +320,10 @@ public final class DispatchFunction implements Ya.a_2 {
                         }
                     }
                     // Directory roots come first, then jar roots.
-                    return Ka.q_2.P(arrayList, jarRoots);
+                    return kotlin.collections.CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) jarRoots);
                 case 4:
-                    a4.f_2 owner = (a4.f_2) obj;
-                    owner.getLifecycle().a(new a4.b_2(owner, 0));
+                    androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) obj;
+                    owner.getLifecycle().addObserver(new a4.b_2(owner, 0));
                     return unit;
                 case 5:
                     ((YLShareMenuDialog) obj).isProcessing = false;
@@ -332,7 +332,7 @@ public final class DispatchFunction implements Ya.a_2 {
                     ((androidx.lifecycle.j) obj).m = null;
                     return unit;
                 case 7:
-                    return w0_2.m((I0_2) obj);
+                    return w0_2.m((ViewModelStoreOwner) obj);
                 case 8:
                     ((YLAuthViewModel) obj).reloadData();
                     return unit;
@@ -357,31 +357,31 @@ public final class DispatchFunction implements Ya.a_2 {
                     // gives 0.
                     return Float.valueOf(musicPlayer.isVisible ? 1.0f - musicPlayer.progress : 0.0f);
                 case 15:
-                    ((Ya.k_2) obj).invoke("");
+                    ((kotlin.jvm.functions.Function1) obj).invoke("");
                     return unit;
                 case 16:
                     YLWelcomeWebFragment.Companion welcomeWebCompanion = YLWelcomeWebFragment.Companion;
                     YLWelcomeWebFragment welcomeWebFragment = (YLWelcomeWebFragment) obj;
                     WelcomeWebData welcomeWebData;
-                    // From API 33 the arguments are read through Ce.q_2.C; earlier versions read
+                    // From API 33 the arguments are read through BundleCompat; earlier versions read
                     // the "welcome_web_data" parcelable. Missing data yields a default
                     // WelcomeWebData.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        welcomeWebData = (WelcomeWebData) Ce.q_2.C(welcomeWebFragment.requireArguments());
+                        welcomeWebData = androidx.core.os.BundleCompat.getParcelable(welcomeWebFragment.requireArguments(), "welcome_web_data", WelcomeWebData.class);
                     } else {
                         welcomeWebData = (WelcomeWebData) welcomeWebFragment.requireArguments().getParcelable("welcome_web_data");
                     }
-                    return welcomeWebData == null ? new WelcomeWebData(null, null, 3, null) : welcomeWebData;
+                    return welcomeWebData == null ? new WelcomeWebData() : welcomeWebData;
                 case 17:
                     YLPhotoPagerDialog.Companion photoPagerCompanion = YLPhotoPagerDialog.Companion;
                     YLPhotoPagerDialog photoPagerDialog = (YLPhotoPagerDialog) obj;
-                    e0_2 childFragmentManager = photoPagerDialog.getChildFragmentManager();
-                    Za.l_2.d(childFragmentManager, "getChildFragmentManager(...)");
+                    FragmentManager childFragmentManager = photoPagerDialog.getChildFragmentManager();
+                    Intrinsics.d(childFragmentManager, "getChildFragmentManager(...)");
                     return new YLPhotoPagerAdapter(childFragmentManager);
                 case 18:
-                    return (F_2) obj;
+                    return (OkHttpClient) obj;
                 case 19:
-                    return ((E_2) obj).getActivity();
+                    return ((Fragment) obj).getActivity();
                 case 20:
                     MusicFragment.Companion musicCompanion = MusicFragment.Companion;
                     Bundle musicArguments = ((MusicFragment) obj).getArguments();
@@ -396,7 +396,7 @@ public final class DispatchFunction implements Ya.a_2 {
                     ((YLBaseFragment) obj).reloadData();
                     return unit;
                 case 22:
-                    ((r0_2) (k0_2) obj).e(0);
+                    ((MutableIntState) obj).setIntValue(0);
                     return unit;
                 case 23:
                     YappliReviewDialogFragment.Companion reviewDialogCompanion = YappliReviewDialogFragment.Companion;
@@ -412,9 +412,9 @@ public final class DispatchFunction implements Ya.a_2 {
                     if (type == null) {
                         type = ReviewTrigger.Type.NOTHING;
                     }
-                    K2.c_2 defaultViewModelCreationExtras = yappliReviewDialogFragment.getDefaultViewModelCreationExtras();
-                    Za.l_2.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
-                    return m4_2.a(defaultViewModelCreationExtras, new Rc.n_2(type, 18));
+                    androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = yappliReviewDialogFragment.getDefaultViewModelCreationExtras();
+                    Intrinsics.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
+                    return HiltViewModelExtensions.withCreationCallback(defaultViewModelCreationExtras, new Rc.n_2(type, 18));
                 case 24:
                     int stable = YLHomeMosaicFragment.$stable;
                     Bundle mosaicArguments = ((YLHomeMosaicFragment) obj).getArguments();

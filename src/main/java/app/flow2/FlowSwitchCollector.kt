@@ -1,8 +1,12 @@
 package app.flow2
 
-import B0.B0_2
-import B0.l0_2
-import Z.n0_2
+import androidx.compose.animation.core.Transition
+import androidx.compose.foundation.interaction.FocusInteraction
+import androidx.compose.foundation.interaction.HoverInteraction
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -37,13 +41,13 @@ class FlowSwitchCollector(val p1: Any?, val p2: Any?, val p3: Any?, val i: Int):
             0->{
                 // A false input gives disabled without running the predicate.
                 val enabled = if (value as Boolean) {
-                    val predicate = (p3 as l0_2<*>).value as (Any?, Any?) -> Any?
-                    val state = p2 as n0_2
-                    predicate(state.c(), state.d.value) as Boolean
+                    val predicate = (p3 as State<*>).value as (Any?, Any?) -> Any?
+                    val state = p2 as Transition<*>
+                    predicate(state.currentState, state.targetState) as Boolean
                 } else {
                     false
                 }
-                (p1 as B0_2<Boolean>).value = enabled
+                (p1 as MutableState<Boolean>).value = enabled
             }
             1->{
                 val distinct = p1 as xc.f_2<Any?>
@@ -103,21 +107,21 @@ class FlowSwitchCollector(val p1: Any?, val p2: Any?, val p3: Any?, val i: Int):
             }
             else->{
                 val interactions = p1 as ArrayList<Any?>
-                val interaction = value as g0.l_2
+                val interaction = value as Interaction
                 // Removing an absent interaction leaves the list unchanged. Unlisted types change
                 // nothing, but a coroutine is still launched.
                 when (interaction) {
-                    is g0.i_2 -> interactions.add(interaction)
-                    is g0.j -> interactions.remove(interaction.a)
-                    is g0.f_2 -> interactions.add(interaction)
-                    is g0.g_2 -> interactions.remove(interaction.a)
-                    is g0.p_2 -> interactions.add(interaction)
-                    is g0.q_2 -> interactions.remove(interaction.a)
-                    is g0.o_2 -> interactions.remove(interaction.a)
+                    is HoverInteraction.Enter -> interactions.add(interaction)
+                    is HoverInteraction.Exit -> interactions.remove(interaction.enter)
+                    is FocusInteraction.Focus -> interactions.add(interaction)
+                    is FocusInteraction.Unfocus -> interactions.remove(interaction.focus)
+                    is PressInteraction.Press -> interactions.add(interaction)
+                    is PressInteraction.Release -> interactions.remove(interaction.press)
+                    is PressInteraction.Cancel -> interactions.remove(interaction.press)
                 }
                 // This is computed from the list after the update. Each event launches a new
                 // coroutine that emit does not wait for.
-                val latest = Ka.q_2.L(interactions) as g0.l_2?
+                val latest = interactions.lastOrNull() as Interaction?
                 (p2 as CoroutineScope).launch(
                     block = d0_2(p3 as G0_2, latest, null) as suspend CoroutineScope.() -> Unit,
                 )

@@ -73,9 +73,9 @@ class SwitchMapper(val i: Int) : (Any?) -> Any? {
         }
         10 -> {
             val link = (value as YLStampcardListJSON.Entry).link
-            ta.a_2.a(link, "source is null")
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(link, "source is null")
             // keeps only JSON links that carry an href
-            ya.d_2(ya.d_2(ih.c_2(link), W2.x_2(SwitchMapper(11), 21), 0), W2.x_2(SwitchMapper(12), 22), 0)
+            io.reactivex.Observable.fromIterable(link).filter { SwitchMapper(11)(it) as Boolean }.filter { SwitchMapper(12)(it) as Boolean }
         }
         // A null link gives false, because null?.type is never equal to the string.
         11 -> ((value as YLLink?)?.type == "application/json")
@@ -102,7 +102,7 @@ class SwitchMapper(val i: Int) : (Any?) -> Any? {
             val e = value as Throwable?
             LogInstrumentation.d(
                 YLCouponViewModel.TAG,
-                "[startExpirationCountdownForEach][invokeOnCompletion] ${e?.let { V6.d5_2.b(it) }}",
+                "[startExpirationCountdownForEach][invokeOnCompletion] ${e?.stackTraceToString()}",
             )
             Unit
         }
@@ -113,7 +113,7 @@ class SwitchMapper(val i: Int) : (Any?) -> Any? {
         25 -> (value as YLARCoreAugmentedImageData).contents
         26 -> (value as NotificationData).notificationHistory
         // Returns null instead of throwing when the value has another type.
-        27 -> (value as? uc.r_2)
+        27 -> (value as? kotlinx.coroutines.CoroutineDispatcher)
         28 -> {
             value as String
             Unit

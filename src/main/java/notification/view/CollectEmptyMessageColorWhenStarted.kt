@@ -15,7 +15,7 @@ class CollectEmptyMessageColorWhenStarted(
         // view is destroyed.
         fragment.viewLifecycleOwner.repeatOnLifecycle(state = Lifecycle.State.STARTED) {
             fragment.viewModel.emptyMessageColor.collect { color ->
-                fragment.binding.emptyTextView.setTextColor(color)
+                fragment.binding.emptyMessage.setTextColor(color)
             }
         }
     }

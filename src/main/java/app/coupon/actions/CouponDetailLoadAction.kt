@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import li.yapp.sdk.features.coupon2.presentation.entity.DetailLoadingState
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailViewModel
 
-class CouponDetailLoadAction(private val viewModel: CouponDetailViewModel) {
+internal class CouponDetailLoadAction(private val viewModel: CouponDetailViewModel) {
     suspend operator fun invoke() {
         // Loading is published before the saved-state reads and the fetch, so observers see it for
         // the whole load.

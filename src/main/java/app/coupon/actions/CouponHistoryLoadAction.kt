@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.update
 import li.yapp.sdk.features.coupon2.presentation.entity.HistoryLoadingState
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponHistoryViewModel
 
-class CouponHistoryLoadAction(private val viewModel: CouponHistoryViewModel) {
+internal class CouponHistoryLoadAction(private val viewModel: CouponHistoryViewModel) {
     suspend operator fun invoke() {
         // Loading is set before the fetch so observers see it while the use case runs.
         viewModel._loadingState.update { HistoryLoadingState.Loading }

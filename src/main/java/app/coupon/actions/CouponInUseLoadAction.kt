@@ -5,7 +5,7 @@ import li.yapp.sdk.features.coupon2.domain.valueobject.MemberCouponId
 import li.yapp.sdk.features.coupon2.presentation.entity.InUseLoadingState
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponInUseViewModel
 
-class CouponInUseLoadAction(private val viewModel: CouponInUseViewModel) {
+internal class CouponInUseLoadAction(private val viewModel: CouponInUseViewModel) {
     suspend operator fun invoke() {
         // Loading is set before the fetch so observers see it while the use case runs.
         viewModel._loadingState.update { InUseLoadingState.Loading }

@@ -17,7 +17,7 @@ class CouponListConfirmDialog(
                 // Keeps the loaded data and replaces any dialog already shown.
                 loadingState.copy(
                     dialog = ListLoadingState.Dialog.ConfirmDialog(
-                        message = dialogMessage
+                        memberCouponId = dialogMessage
                     )
                 )
             }

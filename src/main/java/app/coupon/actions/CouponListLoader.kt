@@ -34,7 +34,7 @@ class CouponListLoader(
                             model.defaultManager.sku,
                             merchandise.analytics.tabbarId
                         )
-                        ListLoadingState.Loaded(data = state)
+                        ListLoadingState.Loaded(listViewData = state)
                     },
                     onFailure = { ListLoadingState.Error }
                 )

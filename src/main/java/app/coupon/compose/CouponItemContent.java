@@ -1,49 +1,74 @@
 package app.coupon.compose;
 
-import B0.z0_2;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.material.ButtonDefaults;
+import androidx.compose.material.ButtonKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import V6.X6_2;
-import V6.Z4_2;
-import V6.m0_2;
 
 import android.net.Uri;
 
-import i0.b0_2;
-import i0.f0_2;
-import i0.h0_2;
-import i0.i0_2;
-import i0.j0_2;
 
 import li.yapp.sdk.R;
 import li.yapp.sdk.core.presentation.util.HapticFeedbackPerformer;
 import li.yapp.sdk.features.coupon2.presentation.entity.ListCoupon;
-import li.yapp.sdk.features.coupon2.presentation.view.composable.ComposableSingletons$CouponKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.CouponKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.DisplayTextKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.PreviewImagePainterKt;
 
-import z0.D2_2;
-import z0.W_2;
-import z0.g0_2;
 
 /**
  * Coupon card content: image, title, label and expiration, a ticket-style divider and the two action buttons.
  */
-public final class CouponItemContent implements Ya.n_2 {
+public final class CouponItemContent implements Function2 {
     /**
      * Not called directly: it is passed into HapticFeedbackAction for the use button, together
      * with hapticFeedbackPerformer.
      */
-    public final Ya.a_2 onAction;
+    public final Function0 onAction;
     public final HapticFeedbackPerformer hapticFeedbackPerformer;
     /**
      * Passed unchanged as the click handler of the details button.
      */
-    public final Ya.a_2 onClick;
+    public final Function0 onClick;
     public final ListCoupon coupon;
     public final String label;
 
-    public CouponItemContent(ListCoupon coupon, String labelText, Ya.a_2 onClick, HapticFeedbackPerformer hapticFeedbackPerformer, Ya.a_2 onAction) {
+    public CouponItemContent(ListCoupon coupon, String labelText, Function0 onClick, HapticFeedbackPerformer hapticFeedbackPerformer, Function0 onAction) {
         this.coupon = coupon;
         this.label = labelText;
         this.onClick = onClick;
@@ -53,216 +78,216 @@ public final class CouponItemContent implements Ya.n_2 {
 
     @Override
     public Object invoke(Object o, Object o2) {
-        B0.m_2 composer = (B0.m_2) o;
-        // Mask 11 keeps bits 0, 1 and 3. Only a result of exactly 2 (flags 2 or 6, not 3) lets y()
+        Composer composer = (Composer) o;
+        // Mask 11 keeps bits 0, 1 and 3. Only a result of exactly 2 (flags 2 or 6, not 3) lets getSkipping()
         // end the call before anything below runs.
         if ((((Number) o2).intValue() & 11) == 2) {
-            B0.t_2 composerImpl = (B0.t_2) composer;
-            if (composerImpl.y()) {
-                composerImpl.Q();
-                return Ja.r_2.a;
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
         final ListCoupon coupon = this.coupon;
-        O0.p_2 modifier = O0.p_2.X;
-        O0.s_2 fillWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-        i0.h_2 verticalArrangement = i0.n_2.c;
-        O0.i_2 horizontalAlignment = O0.d_2.m0;
-        i0.A_2 columnMeasurePolicy = i0.z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-        int compositeKeyHash = B0.b_2.r(composer);
-        B0.t_2 composer2 = (B0.t_2) composer;
-        z0_2 compositionLocals = composer2.l();
-        O0.s_2 materialize = O0.a_2.d(composer, fillWidth);
+        Modifier.Companion modifier = Modifier.Companion;
+        Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
+        Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
+        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
+        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        Composer composer2 = (Composer) composer;
+        CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
+        Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillWidth);
         // createNode is read once and reused for all six nodes opened below.
-        m1.j.R.getClass();
-        m1.z_2 createNode = m1.i_2.b;
-        composer2.a0();
-        if (composer2.R) {
-            composer2.k(createNode);
+        ComposeUiNode.Companion.getClass();
+        Function0 createNode = ComposeUiNode.Companion.getConstructor();
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(createNode);
         } else {
-            composer2.k0();
+            composer2.useNode();
         }
         // Every node follows the same order: measure policy, then composition locals, then key
         // hash, then modifier. Keep that order when adding a node.
-        m1.h_2 setMeasurePolicy = m1.i_2.e;
-        B0.b_2.y(composer, setMeasurePolicy, columnMeasurePolicy);
-        m1.h_2 setCompositionLocals = m1.i_2.d;
-        B0.b_2.y(composer, setCompositionLocals, compositionLocals);
-        m1.h_2 setCompositeKeyHash = m1.i_2.f;
-        // The key hash is written only when R is set or K() holds a different value, so an
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        CouponCompose.update(composer, setMeasurePolicy, columnMeasurePolicy);
+        Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        CouponCompose.update(composer, setCompositionLocals, compositionLocals);
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        // The key hash is written only when inserting or rememberedValue() holds a different value, so an
         // unchanged hash causes no write.
-        if (composer2.R || !Za.l_2.a(composer2.K(), Integer.valueOf(compositeKeyHash))) {
-            X5.p_2.q(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            CouponCompose.applyKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
         }
-        m1.h_2 setModifier = m1.i_2.c;
-        B0.b_2.y(composer, setModifier, materialize);
-        O0.s_2 imageModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
-        k1.Q_2 contentScale = k1.i_2.c;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        CouponCompose.update(composer, setModifier, materialize);
+        Modifier imageModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
+        ContentScale contentScale = ContentScale.Companion.getFit();
         // The image spans the full width. Uri.parse throws on null, so getImgUrl() must return a
         // string.
-        W6.K_2.a(PreviewImagePainterKt.previewImagePainter(Uri.parse(coupon.getImgUrl()), composer, 8), null, imageModifier, null, contentScale, 0.0f, null, composer, 25016, 104);
+        ImageKt.Image(PreviewImagePainterKt.previewImagePainter(Uri.parse(coupon.getImgUrl()), composer, 8), null, imageModifier, null, contentScale, 0.0f, null, composer, 25016, 104);
         float padding16 = 16;
         float padding4 = 4;
         // Padding 16, 16, 16 and 4 gives this column a 4 gap at the bottom and 16 on the other
         // sides.
-        O0.s_2 paddingFromBaseline = androidx.compose.foundation.layout.a_2.o(modifier, padding16, padding16, padding16, padding4);
-        i0.A_2 columnMeasurePolicy2 = i0.z_2.a(verticalArrangement, horizontalAlignment, composer, 0);
-        int compositeKeyHash2 = B0.b_2.r(composer);
-        z0_2 compositionLocals2 = composer2.l();
-        O0.s_2 materialize2 = O0.a_2.d(composer, paddingFromBaseline);
-        composer2.a0();
-        if (composer2.R) {
-            composer2.k(createNode);
+        Modifier paddingFromBaseline = CouponCompose.padding(modifier, padding16, padding16, padding16, padding4);
+        MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals2 = composer2.getCurrentCompositionLocalMap();
+        Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, paddingFromBaseline);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(createNode);
         } else {
-            composer2.k0();
+            composer2.useNode();
         }
-        B0.b_2.y(composer, setMeasurePolicy, columnMeasurePolicy2);
-        B0.b_2.y(composer, setCompositionLocals, compositionLocals2);
-        if (composer2.R || !Za.l_2.a(composer2.K(), Integer.valueOf(compositeKeyHash2))) {
-            X5.p_2.q(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash);
+        CouponCompose.update(composer, setMeasurePolicy, columnMeasurePolicy2);
+        CouponCompose.update(composer, setCompositionLocals, compositionLocals2);
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            CouponCompose.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash);
         }
-        B0.b_2.y(composer, setModifier, materialize2);
-        // The group is closed by p(false) whether or not a title was drawn.
-        composer2.W(296178425);
+        CouponCompose.update(composer, setModifier, materialize2);
+        // The group is closed by endReplaceGroup() whether or not a title was drawn.
+        composer2.startReplaceGroup(296178425);
         // A null title draws nothing, so its 8 of bottom padding disappears as well.
         if (coupon.getTitle() != null) {
-            O0.s_2 padding2 = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7);
+            Modifier padding2 = CouponCompose.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7);
             String title = coupon.getTitle();
-            B1.n_2 fontWeight2 = B1.n_2.Z;
-            long sp3 = Z4_2.d(18);
+            FontWeight fontWeight2 = FontWeight.Companion.getBold();
+            long sp3 = TextUnitKt.getSp(18);
             long titleColor_0d7_KjU = coupon.getAppearance().getTitleColor_0d7_KjU();
-            D2_2.b(title, padding2, titleColor_0d7_KjU, sp3, null, fontWeight2, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
+            CouponCompose.Text(title, padding2, titleColor_0d7_KjU, sp3, null, fontWeight2, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
         }
-        composer2.p(false);
-        O0.s_2 rowModifier = androidx.compose.foundation.layout.c_2.q(androidx.compose.foundation.layout.c_2.c(modifier, 1.0f));
-        O0.j verticalAlignment = O0.d_2.k0;
-        i0.f_2 horizontalArrangement = i0.n_2.a;
-        h0_2 rowMeasurePolicy = f0_2.a(horizontalArrangement, verticalAlignment, composer, 48);
-        int compositeKeyHash3 = B0.b_2.r(composer);
-        z0_2 compositionLocals3 = composer2.l();
-        O0.s_2 materialize4 = O0.a_2.d(composer, rowModifier);
-        composer2.a0();
-        if (composer2.R) {
-            composer2.k(createNode);
+        composer2.endReplaceGroup();
+        Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifier, 1.0f), IntrinsicSize.Min);
+        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+        Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+        MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals3 = composer2.getCurrentCompositionLocalMap();
+        Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(createNode);
         } else {
-            composer2.k0();
+            composer2.useNode();
         }
-        B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy);
-        B0.b_2.y(composer, setCompositionLocals, compositionLocals3);
-        if (composer2.R || !Za.l_2.a(composer2.K(), Integer.valueOf(compositeKeyHash3))) {
-            X5.p_2.q(compositeKeyHash3, composer2, compositeKeyHash3, setCompositeKeyHash);
+        CouponCompose.update(composer, setMeasurePolicy, rowMeasurePolicy);
+        CouponCompose.update(composer, setCompositionLocals, compositionLocals3);
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+            CouponCompose.applyKeyHash(compositeKeyHash3, composer2, compositeKeyHash3, setCompositeKeyHash);
         }
-        B0.b_2.y(composer, setModifier, materialize4);
+        CouponCompose.update(composer, setModifier, materialize4);
         // Label box built from 4 of end padding, the sizes 22 and 70, and a shape with radius 4,
         // with the label background applied on top.
-        O0.s_2 labelShape = X6_2.a(androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, padding4, 0.0f, 11), 22, 0.0f, 2), 70, 0.0f, 2), q0.e_2.a(padding4));
+        Modifier labelShape = ClipKt.clip(CouponCompose.widthIn(CouponCompose.heightIn(CouponCompose.padding(modifier, 0.0f, 0.0f, padding4, 0.0f, 11), 22, 0.0f, 2), 70, 0.0f, 2), CouponCompose.roundedCorner(padding4));
         long labelBackgroundColor_0d7_KjU = coupon.getAppearance().getLabelBackgroundColor_0d7_KjU();
-        ih.e_2 rectangleShape = V0.G_2.a;
-        O0.s_2 backgroundColor = androidx.compose.foundation.a_2.b(labelShape, labelBackgroundColor_0d7_KjU, rectangleShape);
-        k1.L_2 boxMeasurePolicy = i0.s_2.d(O0.d_2.e0, false);
-        int compositeKeyHash4 = B0.b_2.r(composer);
-        z0_2 compositionLocals4 = composer2.l();
-        O0.s_2 materialize6 = O0.a_2.d(composer, backgroundColor);
-        composer2.a0();
-        if (composer2.R) {
-            composer2.k(createNode);
+        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+        Modifier backgroundColor = CouponCompose.background(labelShape, labelBackgroundColor_0d7_KjU, rectangleShape);
+        MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+        int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals4 = composer2.getCurrentCompositionLocalMap();
+        Modifier materialize6 = ComposedModifierKt.materializeModifier(composer, backgroundColor);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(createNode);
         } else {
-            composer2.k0();
+            composer2.useNode();
         }
-        B0.b_2.y(composer, setMeasurePolicy, boxMeasurePolicy);
-        B0.b_2.y(composer, setCompositionLocals, compositionLocals4);
-        if (composer2.R || !Za.l_2.a(composer2.K(), Integer.valueOf(compositeKeyHash4))) {
-            X5.p_2.q(compositeKeyHash4, composer2, compositeKeyHash4, setCompositeKeyHash);
+        CouponCompose.update(composer, setMeasurePolicy, boxMeasurePolicy);
+        CouponCompose.update(composer, setCompositionLocals, compositionLocals4);
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
+            CouponCompose.applyKeyHash(compositeKeyHash4, composer2, compositeKeyHash4, setCompositeKeyHash);
         }
-        B0.b_2.y(composer, setModifier, materialize6);
+        CouponCompose.update(composer, setModifier, materialize6);
         // f (12) is the label's horizontal inset and also the width of both notch cutouts.
         // Changing it moves both.
         float f = (float) 12;
-        O0.s_2 labelPadding = androidx.compose.foundation.layout.a_2.p(modifier, f, 0.0f, f, 0.0f, 10);
-        long sp12 = Z4_2.d(12);
-        B1.n_2 fontWeight = B1.n_2.Z;
+        Modifier labelPadding = CouponCompose.padding(modifier, f, 0.0f, f, 0.0f, 10);
+        long sp12 = TextUnitKt.getSp(12);
+        FontWeight fontWeight = FontWeight.Companion.getBold();
         long labelTextColor_0d7_KjU = coupon.getAppearance().getLabelTextColor_0d7_KjU();
-        D2_2.b(this.label, labelPadding, labelTextColor_0d7_KjU, sp12, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
-        // Closes the label box. The later p(true) calls close the open nodes in reverse order of
+        CouponCompose.Text(this.label, labelPadding, labelTextColor_0d7_KjU, sp12, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+        // Closes the label box. The later endNode() calls close the open nodes in reverse order of
         // opening.
-        composer2.p(true);
-        O0.s_2 expirationPadding = androidx.compose.foundation.layout.a_2.p(modifier, padding4, 0.0f, 0.0f, 0.0f, 14);
-        x1.g_2 expirationDisplayText = DisplayTextKt.getExpirationDisplayText(coupon.getExpiration(), true, composer, 48);
-        long expirationTextSize = Z4_2.d(12);
-        D2_2.c(expirationDisplayText, expirationPadding, coupon.getAppearance().getHighlightTextColor_0d7_KjU(), expirationTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 199728, 0, 262096);
+        composer2.endNode();
+        Modifier expirationPadding = CouponCompose.padding(modifier, padding4, 0.0f, 0.0f, 0.0f, 14);
+        AnnotatedString expirationDisplayText = DisplayTextKt.getExpirationDisplayText(coupon.getExpiration(), true, composer, 48);
+        long expirationTextSize = TextUnitKt.getSp(12);
+        CouponCompose.Text(expirationDisplayText, expirationPadding, coupon.getAppearance().getHighlightTextColor_0d7_KjU(), expirationTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 199728, 0, 262096);
         // Closes the label row, then the padded inner column.
-        composer2.p(true);
-        composer2.p(true);
-        h0_2 rowMeasurePolicy2 = f0_2.a(horizontalArrangement, verticalAlignment, composer, 48);
-        int compositeKeyHash5 = B0.b_2.r(composer);
-        z0_2 compositionLocals5 = composer2.l();
-        O0.s_2 materialize7 = O0.a_2.d(composer, modifier);
-        composer2.a0();
-        if (composer2.R) {
-            composer2.k(createNode);
+        composer2.endNode();
+        composer2.endNode();
+        MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
+        int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals5 = composer2.getCurrentCompositionLocalMap();
+        Modifier materialize7 = ComposedModifierKt.materializeModifier(composer, modifier);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(createNode);
         } else {
-            composer2.k0();
+            composer2.useNode();
         }
-        B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy2);
-        B0.b_2.y(composer, setCompositionLocals, compositionLocals5);
-        if (composer2.R || !Za.l_2.a(composer2.K(), Integer.valueOf(compositeKeyHash5))) {
-            X5.p_2.q(compositeKeyHash5, composer2, compositeKeyHash5, setCompositeKeyHash);
+        CouponCompose.update(composer, setMeasurePolicy, rowMeasurePolicy2);
+        CouponCompose.update(composer, setCompositionLocals, compositionLocals5);
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash5))) {
+            CouponCompose.applyKeyHash(compositeKeyHash5, composer2, compositeKeyHash5, setCompositeKeyHash);
         }
-        B0.b_2.y(composer, setModifier, materialize7);
-        j0_2 rowScopeInstance = j0_2.a;
+        CouponCompose.update(composer, setModifier, materialize7);
+        RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         float f3 = (float) 24;
         // The first cutout uses TicketSide.RIGHT and the last uses TicketSide.LEFT. Both are 12 by
         // 24 and filled with coupon_background_color.
-        O0.s_2 rightNotch = X6_2.a(androidx.compose.foundation.layout.c_2.l(modifier, f, f3), new com.bumptech.glide.d_2(TicketSide.RIGHT, 25));
+        Modifier rightNotch = ClipKt.clip(CouponCompose.size(modifier, f, f3), new TicketShape(TicketSide.RIGHT));
         int couponBackgroundColor = R.color.coupon_background_color;
-        i0.g_2.b(composer, androidx.compose.foundation.a_2.b(rightNotch, m0_2.b(composer, couponBackgroundColor), rectangleShape));
+        SpacerKt.Spacer(CouponCompose.background(rightNotch, ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), rectangleShape), composer, 0);
         float padding6 = 6;
         // Weight 1 gives the dashed line whatever width the cutouts leave, minus 6 on each side.
         // For a 320-wide row: 320 − 2×12 − 2×6 = 284.
-        CouponKt._access$DashedDivider_3MZ6nm0(i0_2.a(rowScopeInstance, androidx.compose.foundation.layout.a_2.p(modifier, padding6, 0.0f, padding6, 0.0f, 10), 1.0f), m0_2.b(composer, couponBackgroundColor), 0.0f, 0.0f, 0.0f, composer, 0, 28);
-        i0.g_2.b(composer, androidx.compose.foundation.a_2.b(X6_2.a(androidx.compose.foundation.layout.c_2.l(modifier, f, f3), new com.bumptech.glide.d_2(TicketSide.LEFT, 25)), m0_2.b(composer, couponBackgroundColor), rectangleShape));
-        composer2.p(true);
+        CouponKt.DashedDivider(CouponCompose.weight(rowScopeInstance, CouponCompose.padding(modifier, padding6, 0.0f, padding6, 0.0f, 10), 1.0f), ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), 0.0f, 0.0f, 0.0f, composer, 0, 28);
+        SpacerKt.Spacer(CouponCompose.background(ClipKt.clip(CouponCompose.size(modifier, f, f3), new TicketShape(TicketSide.LEFT)), ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), rectangleShape), composer, 0);
+        composer2.endNode();
         // Button row padding: 6 on top, 16 on the other sides.
-        O0.s_2 buttonRowPadding = androidx.compose.foundation.layout.a_2.o(modifier, padding16, padding6, padding16, padding16);
-        h0_2 rowMeasurePolicy3 = f0_2.a(horizontalArrangement, O0.d_2.j0, composer, 0);
-        int compositeKeyHash6 = B0.b_2.r(composer);
-        z0_2 compositionLocals6 = composer2.l();
-        O0.s_2 m16 = O0.a_2.d(composer, buttonRowPadding);
-        composer2.a0();
-        if (composer2.R) {
-            composer2.k(createNode);
+        Modifier buttonRowPadding = CouponCompose.padding(modifier, padding16, padding6, padding16, padding16);
+        MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
+        int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        CompositionLocalMap compositionLocals6 = composer2.getCurrentCompositionLocalMap();
+        Modifier m16 = ComposedModifierKt.materializeModifier(composer, buttonRowPadding);
+        composer2.startReusableNode();
+        if (composer2.getInserting()) {
+            composer2.createNode(createNode);
         } else {
-            composer2.k0();
+            composer2.useNode();
         }
-        B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy3);
-        B0.b_2.y(composer, setCompositionLocals, compositionLocals6);
-        if (composer2.R || !Za.l_2.a(composer2.K(), Integer.valueOf(compositeKeyHash6))) {
-            X5.p_2.q(compositeKeyHash6, composer2, compositeKeyHash6, setCompositeKeyHash);
+        CouponCompose.update(composer, setMeasurePolicy, rowMeasurePolicy3);
+        CouponCompose.update(composer, setCompositionLocals, compositionLocals6);
+        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash6))) {
+            CouponCompose.applyKeyHash(compositeKeyHash6, composer2, compositeKeyHash6, setCompositeKeyHash);
         }
-        B0.b_2.y(composer, setModifier, m16);
+        CouponCompose.update(composer, setModifier, m16);
         float padding8 = 8;
         // Each button has weight 0.5 and 8 of inner padding, so the two split the row evenly with
         // a 16 gap. In a 288 row, each slot is 144 and each button 136.
-        O0.s_2 detailsWeight = i0_2.a(rowScopeInstance, androidx.compose.foundation.layout.a_2.p(modifier, 0.0f, 0.0f, padding8, 0.0f, 11), 0.5f);
+        Modifier detailsWeight = CouponCompose.weight(rowScopeInstance, CouponCompose.padding(modifier, 0.0f, 0.0f, padding8, 0.0f, 11), 0.5f);
         float buttonHeight = 40;
         // Both buttons are 40 high.
-        O0.s_2 detailsModifier = androidx.compose.foundation.layout.c_2.f(detailsWeight, buttonHeight, 0.0f, 2);
-        b0_2 contentPadding = z0.I_2.a;
-        W_2 buttonColors = z0.I_2.a(V0.q_2.g, 0L, 0L, composer, 6, 14);
-        q0.d_2 buttonShape = q0.e_2.a(padding4);
-        long dividerColor = m0_2.b(composer, R.color.coupon_divider_color);
+        Modifier detailsModifier = CouponCompose.heightIn(detailsWeight, buttonHeight, 0.0f, 2);
+        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
+        ButtonColors buttonColors = CouponCompose.buttonColors(CouponCompose.white(), 0L, 0L, composer, 6, 14);
+        RoundedCornerShape buttonShape = CouponCompose.roundedCorner(padding4);
+        long dividerColor = ColorResources_androidKt.colorResource(R.color.coupon_divider_color, composer, 0);
         // Details button border is 1 wide in coupon_divider_color.
-        a0.y border = new a0.y(1, new V0.M_2(dividerColor));
-        Ya.o_2 detailsContent = ComposableSingletons$CouponKt.INSTANCE.getLambda_1$YappliSDK_release();
-        g0_2.c(this.onClick, detailsModifier, false, null, null, buttonShape, border, buttonColors, null, detailsContent, composer, 805330944, 268);
-        O0.s_2 requiredWidth = androidx.compose.foundation.layout.c_2.f(i0_2.a(rowScopeInstance, androidx.compose.foundation.layout.a_2.p(modifier, padding8, 0.0f, 0.0f, 0.0f, 14), 0.5f), buttonHeight, 0.0f, 2);
+        BorderStroke border = CouponCompose.border(1, dividerColor);
+        Function3 detailsContent = DetailsButtonText.INSTANCE;
+        ButtonKt.Button(this.onClick, detailsModifier, false, null, null, buttonShape, border, buttonColors, null, detailsContent, composer, 805330944, 268);
+        Modifier requiredWidth = CouponCompose.heightIn(CouponCompose.weight(rowScopeInstance, CouponCompose.padding(modifier, padding8, 0.0f, 0.0f, 0.0f, 14), 0.5f), buttonHeight, 0.0f, 2);
         int i = 1;
         ListCoupon listCoupon = coupon;
         // The use button wraps onAction in HapticFeedbackAction, variant 1.
         CouponKt.CouponButton(requiredWidth, listCoupon, new HapticFeedbackAction(this.hapticFeedbackPerformer, this.onAction, i), composer, 0, 0);
         // Closes the button row, then the outer column.
-        composer2.p(true);
-        composer2.p(true);
-        return Ja.r_2.a;
+        composer2.endNode();
+        composer2.endNode();
+        return Unit.INSTANCE;
     }
 }

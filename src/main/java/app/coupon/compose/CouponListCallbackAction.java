@@ -1,12 +1,15 @@
 package app.coupon.compose;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import li.yapp.sdk.features.coupon2.presentation.CouponListInterface;
 
 /**
  * One callback type for several list actions. actionType selects the listener method, and a null
  * listener makes every case a no-op.
  */
-public final class CouponListCallbackAction implements Ya.a_2 {
+public final class CouponListCallbackAction implements Function0 {
     public final int actionType;
     public final CouponListInterface listener;
 
@@ -25,42 +28,42 @@ public final class CouponListCallbackAction implements Ya.a_2 {
                 if (cli != null) {
                     cli.onDismissDialog();
                 }
-                return Ja.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CouponListInterface cli = this.listener;
                 if (cli != null) {
                     cli.onDismissDialog();
                 }
-                return Ja.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CouponListInterface cli = this.listener;
                 if (cli != null) {
                     cli.onDismissDialog();
                 }
-                return Ja.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CouponListInterface cli = this.listener;
                 if (cli != null) {
                     cli.onErrorActionClick();
                 }
-                return Ja.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CouponListInterface cli = this.listener;
                 if (cli != null) {
                     cli.onCouponHistoryClick();
                 }
-                return Ja.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CouponListInterface cli = this.listener;
                 if (cli != null) {
                     cli.onCouponHistoryClick();
                 }
-                return Ja.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

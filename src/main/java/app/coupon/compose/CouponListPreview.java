@@ -1,6 +1,12 @@
 package app.coupon.compose;
 
-import V6.m0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -12,26 +18,26 @@ import li.yapp.sdk.features.coupon2.presentation.viewmodel.ListViewData;
 /**
  * Preview of CouponListView with two coupons on coupon_background_color.
  */
-public final class CouponListPreview implements Ya.n_2 {
+public final class CouponListPreview implements Function2 {
     public static final CouponListPreview INSTANCE = new CouponListPreview();
 
     @Override
     public final Object invoke(Object p0, Object p1) {
-        B0.m_2 composer = (B0.m_2) p0;
+        Composer composer = (Composer) p0;
         if ((((Number) p1).intValue() & 11) == 2) {
-            B0.t_2 composerImpl = (B0.t_2) composer;
-            if (composerImpl.y()) {
-                composerImpl.Q();
-                return Ja.r_2.a;
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
             }
         }
-        O0.p_2 modifier = O0.p_2.X;
-        long colorResource = m0_2.b(composer, R.color.coupon_background_color);
-        ih.e_2 rectangleShape = V0.G_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
+        long colorResource = ColorResources_androidKt.colorResource(R.color.coupon_background_color, composer, 0);
+        Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         // subList(0, 2) throws IndexOutOfBoundsException if the preview data holds fewer than two
         // entries. Entries past the second are not shown.
         List subList = ListCoupon.Companion.getPreviewListData(composer, 6).subList(0, 2);
-        CouponListViewKt.CouponListView(androidx.compose.foundation.a_2.b(modifier, colorResource, rectangleShape), new ListViewData(subList), null, null, composer, 64, 12);
-        return Ja.r_2.a;
+        CouponListViewKt.CouponListView(CouponCompose.background(modifier, colorResource, rectangleShape), new ListViewData(subList), null, null, composer, 64, 12);
+        return Unit.INSTANCE;
     }
 }

@@ -162,8 +162,8 @@ internal class EventLambda(
             else -> run {
                 val result = arg as YLBookSkuJSON
                 val rawCategory = result.feed.category
-                val firstOrNull = rawCategory.firstOrNull
-                { category ->
+                val firstOrNull = rawCategory.firstOrNull {
+                category ->
                     val categoryScheme = category.scheme
                     // The scheme is split on "/" and trailing empty segments are dropped, so
                     // "a/b/book?utm/" gives ["a", "b", "book?utm"] and matches on its last

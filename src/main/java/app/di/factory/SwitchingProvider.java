@@ -2,7 +2,18 @@ package app.di.factory;
 
 import android.content.Context;
 
+import coil3.ImageLoader;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.SettingsClient;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
 import java.time.Clock;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import li.yapp.sdk.BaseApplication;
 import li.yapp.sdk.analytics.FirebaseAnalyticsProxy;
@@ -243,6 +254,8 @@ import li.yapp.sdk.support.NewRelicSupport;
 import li.yapp.sdk.support.WovnSupport;
 import li.yapp.sdk.support.YLFirebase;
 
+import okhttp3.OkHttpClient;
+
 /**
  * Builds the object for one binding on demand. The component creates one instance per binding and
  * fixes providerId at construction; get() then switches on that id. Every dependency below is read
@@ -250,7 +263,7 @@ import li.yapp.sdk.support.YLFirebase;
  * exact type that the callers of the matching field cast it to, or the cast throws
  * ClassCastException when that case runs.
  */
-public final class SwitchingProvider implements la.c_2 {
+public final class SwitchingProvider implements Provider<Object> {
     /**
      * Read in every case except the ones that construct with no arguments or pass only this
      * provider along. A null component therefore goes unnoticed until get() reaches one of those
@@ -291,22 +304,22 @@ public final class SwitchingProvider implements la.c_2 {
                 return new SwitchingProviderFactory(this);
             case 2: {
                 Object companion = ActivationManager.Companion;
-                // The HTTP client is passed through la.a_2.a instead of httpClientProvider.get().
+                // The HTTP client is passed through DoubleCheck.lazy instead of httpClientProvider.get().
                 // Building the client (case 7) itself asks for the ActivationManager. If both
                 // sides called get(), building either object would first require the other. The
                 // repositories read here (3 and 11) both sit on ActivationRemoteDataSource, which
                 // is in the same loop.
-                return new ActivationManager((BaseApplication) this.component.baseApplication(), (ActivationRepository) this.component.activationRepositoryProvider.get(), (AppLaunchInfoRepository) this.component.appLaunchInfoRepositoryProvider.get(), AppComponent.defaultManager(this.component), la.a_2.a(this.component.httpClientProvider), this.component.billingManager());
+                return new ActivationManager((BaseApplication) this.component.baseApplication(), (ActivationRepository) this.component.activationRepositoryProvider.get(), (AppLaunchInfoRepository) this.component.appLaunchInfoRepositoryProvider.get(), AppComponent.defaultManager(this.component), DoubleCheck.lazy(this.component.httpClientProvider), this.component.billingManager());
             }
             case 3:
                 return new ActivationRepository((ActivationRemoteDataSource) this.component.activationRemoteDataSourceProvider.get());
             case 4:
-                // This data source also takes the service through la.a_2.a. Calling get() here
+                // This data source also takes the service through DoubleCheck.lazy. Calling get() here
                 // would close a loop. Following the cases: the service (5) needs the
                 // RetrofitBuilder (6), which needs the HTTP client (7), which needs the
                 // ActivationManager (2), which needs ActivationRepository (3), which needs this
                 // data source.
-                return new ActivationRemoteDataSource(la.a_2.a(this.component.ylServiceProvider), (uc.v_2) this.component.applicationScopeProvider.get(), (uc.r_2) this.component.defaultDispatcherProvider.get());
+                return new ActivationRemoteDataSource(DoubleCheck.lazy(this.component.ylServiceProvider), (CoroutineScope) this.component.applicationScopeProvider.get(), (CoroutineDispatcher) this.component.defaultDispatcherProvider.get());
             case 5:
                 // The service comes from the shared RetrofitBuilder, so it uses the HTTP client
                 // and WovnSupport that the builder was given.
@@ -314,19 +327,19 @@ public final class SwitchingProvider implements la.c_2 {
             case 6:
                 // Gson comes straight from the module call rather than a provider field. The same
                 // call appears in 25, 41, 66 and 181.
-                return new RetrofitBuilder(ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (Kg.F_2) this.component.httpClientProvider.get(), (WovnSupport) this.component.wovnSupportProvider.get());
+                return new RetrofitBuilder(ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (OkHttpClient) this.component.httpClientProvider.get(), (WovnSupport) this.component.wovnSupportProvider.get());
             case 7: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // The client depends on the ad-id manager and on the ActivationManager. That is
-                // why cases 2 and 4 must keep taking their network dependencies through la.a_2.a
+                // why cases 2 and 4 must keep taking their network dependencies through DoubleCheck.lazy
                 // rather than get().
                 return OkHttpClientModule_ProvideOkHttpClientFactory.provideOkHttpClient(this.component.okHttpClientModule, context, (YLAdIDManager) this.component.adIdManagerProvider.get(), (ActivationManager) this.component.activationManagerProvider.get());
             }
             case 8:
                 return new YLAdIDManager();
             case 9:
-                return new WovnSupport(ia.a_2.a(this.component.applicationContextModule));
+                return new WovnSupport(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 10:
                 return CoroutineModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher(this.component.coroutineModule);
             case 11:
@@ -339,36 +352,36 @@ public final class SwitchingProvider implements la.c_2 {
                 // from a separate database (133).
                 return RoomModule_ProvideYappliAnalyticsDataDaoFactory.provideYappliAnalyticsDataDao(this.component.roomModule, (RoomDatabaseConfiguration) this.component.roomDatabaseConfigurationProvider.get());
             case 14: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return ApplicationModule_ProvideRoomFactory.provideRoom(this.component.applicationModule, context);
             }
             case 15: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(this.component.networkModule, context, (RetrofitBuilder) this.component.retrofitBuilderProvider.get());
             }
             case 16:
                 // Both this repository and NavigationSettingsRepository (95) are built from the
                 // same layout remote data source, layout JSON mapper and scope fields.
-                return new ApplicationDesignSettingsRepository((LayoutRemoteDataSource) this.component.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) this.component.layoutJsonMapperProvider.get(), (uc.v_2) this.component.applicationScopeProvider.get());
+                return new ApplicationDesignSettingsRepository((LayoutRemoteDataSource) this.component.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) this.component.layoutJsonMapperProvider.get(), (CoroutineScope) this.component.applicationScopeProvider.get());
             case 17:
-                return new LayoutRemoteDataSource(la.a_2.a(this.component.ylServiceProvider), (uc.v_2) this.component.applicationScopeProvider.get(), (uc.r_2) this.component.defaultDispatcherProvider.get());
+                return new LayoutRemoteDataSource(DoubleCheck.lazy(this.component.ylServiceProvider), (CoroutineScope) this.component.applicationScopeProvider.get(), (CoroutineDispatcher) this.component.defaultDispatcherProvider.get());
             case 18: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new LayoutJsonMapper(context);
             }
             case 19:
                 return new GetApplicationDesignSettingsUseCase((ApplicationDesignSettingsRepository) this.component.applicationDesignSettingsRepositoryProvider.get());
             case 20: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // This case asks for the ActivationManager directly, so it sits downstream of the
                 // activation and network chain (2 to 7). Nothing in that chain may come to depend
                 // on this use case, or construction would loop. The runtime checker is made anew
                 // on each call from the module and the application context.
-                return new FirebaseCloudMessagingUseCase(RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(this.component.runtimeConfigModule, context), la.a_2.a(this.component.ylServiceProvider), (YLFirebase) this.component.ylFirebaseProvider.get(), (ActivationManager) this.component.activationManagerProvider.get());
+                return new FirebaseCloudMessagingUseCase(RuntimeConfigModule_ProvideRuntimeCheckerFactory.provideRuntimeChecker(this.component.runtimeConfigModule, context), DoubleCheck.lazy(this.component.ylServiceProvider), (YLFirebase) this.component.ylFirebaseProvider.get(), (ActivationManager) this.component.activationManagerProvider.get());
             }
             case 21:
                 return new YLFirebase();
@@ -381,29 +394,29 @@ public final class SwitchingProvider implements la.c_2 {
                 return new ReviewRepository((ActivationRemoteDataSource) this.component.activationRemoteDataSourceProvider.get(), (ReviewDataStoreDataSource) this.component.reviewDataStoreDataSourceProvider.get(), (ActivationJsonMapper) this.component.activationJsonMapperProvider.get());
             case 24: {
                 Object companion = ReviewDataStoreDataSource.Companion;
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new ReviewDataStoreDataSource(context);
             }
             case 25: {
                 Object companion = YappliDataHubProxy.Companion;
-                Context context2 = this.component.applicationContextModule.X;
-                b7.b_2.a(context2);
+                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context2);
                 // The proxy reads the analytics DAO from 13. Creating it therefore reaches the
                 // shared RoomDatabaseConfiguration field.
                 return new YappliDataHubProxy(context2, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), AppComponent.defaultManager(this.component), (YappliAnalyticsDataDao) this.component.yappliAnalyticsDataDaoProvider.get());
             }
             case 26: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
-                return ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(this.component.applicationModule, context, (Kg.F_2) this.component.httpClientProvider.get());
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(this.component.applicationModule, context, (OkHttpClient) this.component.httpClientProvider.get());
             }
             case 27: {
                 Object companion = YLBoomerangAppSettings.Companion;
                 // The settings object takes the three history repositories and the web form
                 // autocomplete repository. Each history repository is its own chain of repository,
                 // local data source and DAO: 28 to 30, 31 to 33, and 34 to 36.
-                return new YLBoomerangAppSettings((Kg.F_2) this.component.httpClientProvider.get(), (YLPrSearchHistoryRepository) this.component.prSearchHistoryRepositoryProvider.get(), (YLBarcodeReaderHistoryRepository) this.component.barcodeReaderHistoryRepositoryProvider.get(), (SearchBarHistoryRepository) this.component.searchBarHistoryRepositoryProvider.get(), AppComponent.webFormAutoCompleteRepository(this.component));
+                return new YLBoomerangAppSettings((OkHttpClient) this.component.httpClientProvider.get(), (YLPrSearchHistoryRepository) this.component.prSearchHistoryRepositoryProvider.get(), (YLBarcodeReaderHistoryRepository) this.component.barcodeReaderHistoryRepositoryProvider.get(), (SearchBarHistoryRepository) this.component.searchBarHistoryRepositoryProvider.get(), AppComponent.webFormAutoCompleteRepository(this.component));
             }
             case 28:
                 return new YLPrSearchHistoryRepository((YLPrSearchHistoryLocalDataSource) this.component.prSearchHistoryLocalDataSourceProvider.get());
@@ -424,15 +437,15 @@ public final class SwitchingProvider implements la.c_2 {
             case 36:
                 return RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(this.component.roomModule, (RoomDatabaseConfiguration) this.component.roomDatabaseConfigurationProvider.get());
             case 37: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // The serializer comes from its own field (38). The data store source and the
                 // serializer are built separately, each with the application context.
                 return new WebFormAutoCompleteDataStoreDataSource(context, (WebFormAutoCompleteSerializer) this.component.webFormAutoCompleteSerializerProvider.get());
             }
             case 38: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new WebFormAutoCompleteSerializer(context);
             }
             case 39:
@@ -442,17 +455,17 @@ public final class SwitchingProvider implements la.c_2 {
             case 41:
                 // The router gets the main dispatcher straight from the module call, unlike the
                 // default and IO dispatchers, which are read through provider fields (10 and 47).
-                return new Router(ia.a_2.a(this.component.applicationContextModule), ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (uc.v_2) this.component.applicationScopeProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.component.coroutineModule));
+                return new Router(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (CoroutineScope) this.component.applicationScopeProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.component.coroutineModule));
             case 42: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new DebugSettings(context);
             }
             case 43:
                 return new NotificationHistoryUseCase((NotificationRepository) this.component.notificationRepositoryProvider.get(), (GeoPushHistoryRepository) this.component.geoPushHistoryRepositoryProvider.get());
             case 44: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // Cases 43, 73 and 86 all read this repository through the same field. The
                 // notification history, geo-push settings and history layout use cases get
                 // whatever instance that field returns.
@@ -464,7 +477,7 @@ public final class SwitchingProvider implements la.c_2 {
                 // Local storage for geo-push history, and for read notifications in 52, is given
                 // the IO dispatcher (47). The remote data sources in 4 and 17 get the default
                 // dispatcher (10).
-                return new GeoPushHistoryLocalDataSource(ia.a_2.a(this.component.applicationContextModule), (uc.r_2) this.component.ioDispatcherProvider.get());
+                return new GeoPushHistoryLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (CoroutineDispatcher) this.component.ioDispatcherProvider.get());
             case 47:
                 return CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(this.component.coroutineModule);
             case 48:
@@ -476,21 +489,21 @@ public final class SwitchingProvider implements la.c_2 {
             case 51:
                 return new ReadNotificationRepository((ReadNotificationLocalDataSource) this.component.readNotificationLocalDataSourceProvider.get());
             case 52:
-                return new ReadNotificationLocalDataSource(AppComponent.defaultManager(this.component), (uc.r_2) this.component.ioDispatcherProvider.get());
+                return new ReadNotificationLocalDataSource(AppComponent.defaultManager(this.component), (CoroutineDispatcher) this.component.ioDispatcherProvider.get());
             case 53:
                 return new FirebaseAnalyticsProxy(AppComponent.resources(this.component), AppComponent.defaultManager(this.component));
             case 54:
                 return new BillingClientSecurity();
             case 55: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new AllowDeeplinkUseCase(context, (DeeplinkAllowListRepository) this.component.deeplinkAllowListRepositoryProvider.get(), (NativeActionResolver) this.component.nativeActionResolverProvider.get());
             }
             case 56:
                 return new DeeplinkAllowListRepository((ActivationRemoteDataSource) this.component.activationRemoteDataSourceProvider.get());
             case 57: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new NativeActionResolver(context);
             }
             case 58:
@@ -500,12 +513,12 @@ public final class SwitchingProvider implements la.c_2 {
                 // gets its own pair. No other case can reach them through a provider field.
                 return new VideoDetailContentUseCase(new YLVideoRepository(new YLVideoRemoteDataSource((YLService) this.component.ylServiceProvider.get())));
             case 60:
-                return new YLPrSearchActivityResultCallback((Router) this.component.routerProvider.get(), (uc.v_2) this.component.applicationScopeProvider.get());
+                return new YLPrSearchActivityResultCallback((Router) this.component.routerProvider.get(), (CoroutineScope) this.component.applicationScopeProvider.get());
             case 61: {
-                uc.v_2 scope = (uc.v_2) this.component.applicationScopeProvider.get();
+                CoroutineScope scope = (CoroutineScope) this.component.applicationScopeProvider.get();
                 TelreTorPopupLauncher launcher = new TelreTorPopupLauncher((TelreTorPopupUseCase) this.component.telreTorPopupUseCaseProvider.get());
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // Arguments are gathered in this order: scope, then the launcher (whose use case
                 // pulls in 62 to 64), then the context. The launcher and the AuthenticationManager
                 // are built inline, so each dispatcher gets its own.
@@ -530,8 +543,8 @@ public final class SwitchingProvider implements la.c_2 {
             case 70:
                 return new WebSearchInputScreenLauncher((AnywhereActivityResultLauncher) this.component.anywhereActivityResultLauncherProvider.get());
             case 71: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new NotificationChannelBuilder(context);
             }
             case 72:
@@ -548,8 +561,8 @@ public final class SwitchingProvider implements la.c_2 {
                 return new YLAuthRemoteDataSource((YLService) this.component.ylServiceProvider.get());
             }
             case 76: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new AuthJSONMapper(context);
             }
             case 77:
@@ -560,15 +573,15 @@ public final class SwitchingProvider implements la.c_2 {
                 return new HealthCareUseCase((HealthCareDataSource) this.component.healthCareDataSourceProvider.get(), (ApiDataSource) this.component.healthCareApiDataSourceProvider.get());
             case 79: {
                 HealthCareModule healthCareModule = this.component.healthCareModule;
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
-                return HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(healthCareModule, context, (uc.v_2) this.component.applicationScopeProvider.get());
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(healthCareModule, context, (CoroutineScope) this.component.applicationScopeProvider.get());
             }
             case 80:
                 return new ApiDataSource((YLService) this.component.ylServiceProvider.get());
             case 81: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new ExoPlayerInstancePool(context);
             }
             case 82:
@@ -601,7 +614,7 @@ public final class SwitchingProvider implements la.c_2 {
             case 94:
                 return new GetNavigationSettingsUseCase((BaseApplication) this.component.baseApplication(), (NavigationSettingsRepository) this.component.navigationSettingsRepositoryProvider.get(), (DebugSettings) this.component.debugSettingsProvider.get());
             case 95:
-                return new NavigationSettingsRepository((LayoutRemoteDataSource) this.component.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) this.component.layoutJsonMapperProvider.get(), (uc.v_2) this.component.applicationScopeProvider.get());
+                return new NavigationSettingsRepository((LayoutRemoteDataSource) this.component.layoutRemoteDataSourceProvider.get(), (LayoutJsonMapper) this.component.layoutJsonMapperProvider.get(), (CoroutineScope) this.component.applicationScopeProvider.get());
             case 96:
                 return new CouponRepository((CouponDataSource) this.component.couponDataSourceProvider.get());
             case 97:
@@ -615,8 +628,8 @@ public final class SwitchingProvider implements la.c_2 {
             case 100:
                 return new CouponDetailViewMapper();
             case 101: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new CouponHistoryViewMapper(context);
             }
             case 102:
@@ -624,43 +637,43 @@ public final class SwitchingProvider implements la.c_2 {
             case 103:
                 return new CouponListViewMapper();
             case 104:
-                return new InputTextComponentValidator(ia.a_2.a(this.component.applicationContextModule));
+                return new InputTextComponentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 105:
-                return new InputSelectComponentValidator(ia.a_2.a(this.component.applicationContextModule));
+                return new InputSelectComponentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 106:
-                return new InputDateComponentValidator(ia.a_2.a(this.component.applicationContextModule));
+                return new InputDateComponentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 107:
                 // Eight parameter mappers are passed by position, each cast to a distinct type, so
                 // a swapped argument fails to compile rather than mis-wiring.
                 // BottomSheetParamsMapper is also read by 112 and 114, and InputTextParamsMapper
                 // by 114 and 115, through the same fields.
-                return new FromLayoutInfoMapper(ia.a_2.a(this.component.applicationContextModule), (TextParamsMapper) this.component.textParamsMapperProvider.get(), (ImageParamsMapper) this.component.imageParamsMapperProvider.get(), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get(), (BottomSheetShopParamsMapper) this.component.bottomSheetShopParamsMapperProvider.get(), (DateParamsMapper) this.component.dateParamsMapperProvider.get(), (AddressParamsMapper) this.component.addressParamsMapperProvider.get(), (NameParamsMapper) this.component.nameParamsMapperProvider.get());
+                return new FromLayoutInfoMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (TextParamsMapper) this.component.textParamsMapperProvider.get(), (ImageParamsMapper) this.component.imageParamsMapperProvider.get(), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get(), (BottomSheetShopParamsMapper) this.component.bottomSheetShopParamsMapperProvider.get(), (DateParamsMapper) this.component.dateParamsMapperProvider.get(), (AddressParamsMapper) this.component.addressParamsMapperProvider.get(), (NameParamsMapper) this.component.nameParamsMapperProvider.get());
             case 108:
-                return new TextParamsMapper(ia.a_2.a(this.component.applicationContextModule));
+                return new TextParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 109:
-                return new ImageParamsMapper(ia.a_2.a(this.component.applicationContextModule));
+                return new ImageParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 110:
-                return new InputTextParamsMapper(ia.a_2.a(this.component.applicationContextModule));
+                return new InputTextParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 111:
-                return new BottomSheetParamsMapper(ia.a_2.a(this.component.applicationContextModule));
+                return new BottomSheetParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 112:
-                return new BottomSheetShopParamsMapper(ia.a_2.a(this.component.applicationContextModule), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
+                return new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
             case 113:
-                return new DateParamsMapper(ia.a_2.a(this.component.applicationContextModule));
+                return new DateParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 114:
-                return new AddressParamsMapper(ia.a_2.a(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
+                return new AddressParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
             case 115:
-                return new NameParamsMapper(ia.a_2.a(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get());
+                return new NameParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get());
             case 116: {
                 Object companion = LocationRepository.Companion;
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // The location client and the settings client each come from their own module call
                 // with the application context. The repository needs both.
-                a7.a_2 locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(this.component.applicationModule, context);
-                Context settingsContext = this.component.applicationContextModule.X;
-                b7.b_2.a(settingsContext);
-                a7.j settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(this.component.applicationModule, settingsContext);
+                FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(this.component.applicationModule, context);
+                Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(settingsContext);
+                SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(this.component.applicationModule, settingsContext);
                 return new LocationRepository(locationClient, settingsClient);
             }
             case 117:
@@ -674,8 +687,8 @@ public final class SwitchingProvider implements la.c_2 {
             case 121:
                 return new ScrollMenuRemoteDataSource((YLService) this.component.ylServiceProvider.get());
             case 122: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new ScrollMenuDataMapper(context);
             }
             case 123:
@@ -684,8 +697,8 @@ public final class SwitchingProvider implements la.c_2 {
                 return new WelcomeUseCase((BaseApplication) this.component.baseApplication(), AppComponent.defaultManager(this.component), new PermissionRepository((PermissionDataStoreDataSource) this.component.permissionDataStoreDataSourceProvider.get()), (WelcomeSettingsRepository) this.component.welcomeSettingsRepositoryProvider.get());
             case 124: {
                 Object companion = PermissionDataStoreDataSource.Companion;
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new PermissionDataStoreDataSource(context);
             }
             case 125:
@@ -707,8 +720,8 @@ public final class SwitchingProvider implements la.c_2 {
                 // RoomDatabaseConfiguration used by the other DAOs.
                 return WebSearchDatabaseModule_ProvideWebSearchHistoryDaoFactory.provideWebSearchHistoryDao(this.component.webSearchDatabaseModule, (WebSearchDatabase) this.component.webSearchDatabaseProvider.get());
             case 133: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(this.component.webSearchDatabaseModule, context);
             }
             case 134:
@@ -724,8 +737,8 @@ public final class SwitchingProvider implements la.c_2 {
             case 139:
                 return new BookRemoteDataSource((YLService) this.component.ylServiceProvider.get());
             case 140: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new YLCouponManager(context);
             }
             case 141:
@@ -743,7 +756,7 @@ public final class SwitchingProvider implements la.c_2 {
             case 147:
                 return new ResolveRedirectLocationUseCase((YLRedirectRepository) this.component.redirectRepositoryProvider.get());
             case 148:
-                return new YLShopListUseCase(ia.a_2.a(this.component.applicationContextModule));
+                return new YLShopListUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
             case 149:
                 return new YLShopMapUseCase();
             case 150:
@@ -855,7 +868,7 @@ public final class SwitchingProvider implements la.c_2 {
             case 193:
                 // The presentation grid block (193), horizontal scroll block (209) and carousel
                 // block (210) each take the item mapper set, resources and the application scope.
-                return new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(AppComponent.itemMappers(this.component), AppComponent.resources(this.component), (uc.v_2) this.component.applicationScopeProvider.get());
+                return new li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.GridBlockMapper(AppComponent.itemMappers(this.component), AppComponent.resources(this.component), (CoroutineScope) this.component.applicationScopeProvider.get());
             case 194:
                 return new UnknownItemMapper(AppComponent.resources(this.component));
             case 195:
@@ -887,9 +900,9 @@ public final class SwitchingProvider implements la.c_2 {
             case 208:
                 return new CardCItemMapper();
             case 209:
-                return new HorizontalScrollBlockMapper(AppComponent.itemMappers(this.component), AppComponent.resources(this.component), (uc.v_2) this.component.applicationScopeProvider.get());
+                return new HorizontalScrollBlockMapper(AppComponent.itemMappers(this.component), AppComponent.resources(this.component), (CoroutineScope) this.component.applicationScopeProvider.get());
             case 210:
-                return new CarouselBlockMapper(AppComponent.itemMappers(this.component), AppComponent.resources(this.component), (uc.v_2) this.component.applicationScopeProvider.get());
+                return new CarouselBlockMapper(AppComponent.itemMappers(this.component), AppComponent.resources(this.component), (CoroutineScope) this.component.applicationScopeProvider.get());
             case 211:
                 return new PointCardBlockMapper(AppComponent.resources(this.component));
             case 212: {
@@ -897,8 +910,8 @@ public final class SwitchingProvider implements la.c_2 {
                 // permission checker is created anew on each call by the module.
                 android.content.res.Resources resources = AppComponent.resources(this.component);
                 HealthCareUseCase healthCareUseCase = (HealthCareUseCase) this.component.healthCareUseCaseProvider.get();
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 return new HealthCareBlockMapper(resources, healthCareUseCase, HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(this.component.healthCareModule, context));
             }
             case 213:
@@ -914,26 +927,26 @@ public final class SwitchingProvider implements la.c_2 {
             case 218:
                 return new BookReaderRepository((BookPreviewRemoteDataSource) this.component.bookPreviewRemoteDataSourceProvider.get());
             case 219: {
-                Kg.F_2 httpClient = (Kg.F_2) this.component.httpClientProvider.get();
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
+                OkHttpClient httpClient = (OkHttpClient) this.component.httpClientProvider.get();
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
                 // The PDF repository is given the same HTTP client field as the RetrofitBuilder
                 // (6) and the image loader (26).
                 return new BookRemotePdfRepository(httpClient, context);
             }
             case 220: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
-                return new BookRemoteImageRepository(context, (I4.m_2) this.component.imageLoaderProvider.get());
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                return new BookRemoteImageRepository(context, (ImageLoader) this.component.imageLoaderProvider.get());
             }
             case 221: {
-                Context context = this.component.applicationContextModule.X;
-                b7.b_2.a(context);
-                Context downloadContext = this.component.applicationContextModule.X;
-                b7.b_2.a(downloadContext);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(context);
+                Context downloadContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
+                Preconditions.checkNotNullFromProvides(downloadContext);
                 // The download manager comes from its own module call with the application
                 // context. The image loader is the same field read by 220.
-                return new BookDownloadRepository(context, ApplicationModule_DownloadManagerFactory.downloadManager(this.component.applicationModule, downloadContext), (I4.m_2) this.component.imageLoaderProvider.get());
+                return new BookDownloadRepository(context, ApplicationModule_DownloadManagerFactory.downloadManager(this.component.applicationModule, downloadContext), (ImageLoader) this.component.imageLoaderProvider.get());
             }
             case 222:
                 return RoomModule_ProvideBookReaderLocalStateDaoFactory.provideBookReaderLocalStateDao(this.component.roomModule, (RoomDatabaseConfiguration) this.component.roomDatabaseConfigurationProvider.get());

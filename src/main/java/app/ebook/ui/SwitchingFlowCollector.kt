@@ -114,7 +114,7 @@ class SwitchingFlowCollector(
                 if (fragment.lifecycle.currentState == Lifecycle.State.RESUMED) withContext(Dispatchers.Main) { fragment.closeTelreTorDialog(ev) }
             }
             18 -> (receiver as YLProductDetailFragment).binding.toolbar.setBackgroundColor((value as CatalogDetailDesignSettings).toolbarBackgroundColor)
-            19 -> (receiver as com.bumptech.glide.j).o(value as Boolean)
+            19 -> (receiver as androidx.core.view.WindowInsetsControllerCompat).isAppearanceLightStatusBars = value as Boolean
             20 -> {
                 val ev = value as YLReloadFragmentEvent
                 val fragment = receiver as YLBaseFragment

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import javax.inject.Provider
+import dagger.Lazy
 import li.yapp.sdk.core.data.api.service.YLService
 import li.yapp.sdk.core.domain.util.Cacheable
 import li.yapp.sdk.core.extension.cacheableData
@@ -14,7 +14,7 @@ import li.yapp.sdk.di.ApplicationCoroutineScope
 import li.yapp.sdk.di.DefaultDispatcher
 
 class LayoutRemoteDataSource(
-    private val apiService: Provider<YLService>,
+    private val apiService: Lazy<YLService>,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
     @DefaultDispatcher private val defaultDispatcher: CoroutineDispatcher
 ) {

@@ -3,6 +3,6 @@ package li.yapp.sdk.core.presentation.view
 /**
  * Forwards the value to _scrollMenuSwipeEnabled. The emit may suspend the caller.
  */
-private suspend fun AtomFeedTabFragment.AtomFeedScrollSwipeCollector(it: Boolean) {
+internal suspend fun AtomFeedTabFragment.AtomFeedScrollSwipeCollector(it: Boolean) {
     _scrollMenuSwipeEnabled.emit(it)
 }

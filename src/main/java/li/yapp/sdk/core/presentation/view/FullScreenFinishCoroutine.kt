@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 /**
  * Finishes after 350 ms, skipped if the activity is already finishing.
  */
-private suspend fun FullScreenFragmentActivity.FullScreenFinishCoroutine() {
+internal suspend fun FullScreenFragmentActivity.FullScreenFinishCoroutine() {
     delay(350)
     if (!isFinishing) {
         finish()

@@ -2,9 +2,9 @@ package li.yapp.sdk.core.presentation.view
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import com.bumptech.glide.j
+import androidx.core.view.WindowInsetsControllerCompat
 
-private suspend fun NoNavigationBarActivity.NoNavigationBarStartedLauncher(glide: j) {
+internal suspend fun NoNavigationBarActivity.NoNavigationBarStartedLauncher(glide: WindowInsetsControllerCompat) {
     // Collects only while STARTED and restarts on each return to STARTED.
     repeatOnLifecycle(Lifecycle.State.STARTED) {
         NoNavigationBarStatusBarCollector(glide)

@@ -1,10 +1,10 @@
 package li.yapp.sdk.core.presentation.view
 
-import com.bumptech.glide.j
+import androidx.core.view.WindowInsetsControllerCompat
 
-private suspend fun NoNavigationBarActivity.NoNavigationBarStatusBarCollector(glide: j) {
+internal suspend fun NoNavigationBarActivity.NoNavigationBarStatusBarCollector(glide: WindowInsetsControllerCompat) {
     // Reapplies the status bar appearance for each emitted value until cancelled.
-    viewModel.isAppearanceLightStatusBars().collect { oldString ->
+    viewModel.isAppearanceLightStatusBars.collect { oldString ->
         YLViewUtil.setStatusBarColorFromIsAppearanceLightStatusBars(glide, oldString)
     }
 }

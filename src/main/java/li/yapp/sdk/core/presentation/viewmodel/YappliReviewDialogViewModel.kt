@@ -81,6 +81,17 @@ class YappliReviewDialogViewModel (
         }
     }
 
+    suspend fun didTapStar(count: Int) {
+        _starCount.value = count
+        reviewUseCase.sendReview(count, usedTriggerType)
+    }
+
+    suspend fun didTapSendButton(text: String) = reviewUseCase.sendFeedback(text, usedTriggerType)
+
+    suspend fun initSettingDate() = reviewUseCase.initSettingDate()
+
+    suspend fun increaseCountForReviewTrigger() = reviewUseCase.increaseCountForReviewTrigger(usedTriggerType)
+
     /**
      * ダイアログのstateモデル.
      * Initial: 初期状態

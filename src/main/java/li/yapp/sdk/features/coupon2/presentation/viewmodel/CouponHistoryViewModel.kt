@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.coupon.actions.CouponHistoryLoadAction
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLDefaultManager
 import li.yapp.sdk.features.coupon2.domain.usecase.GetCouponHistoryUseCase
@@ -18,18 +19,18 @@ import li.yapp.sdk.features.coupon2.presentation.entity.HistoryLoadingState
  * 使用済みクーポン（履歴）の一覧表示を担当するViewModel。
  *
  * @property application アプリケーションコンテキスト
- * @property useCase クーポン履歴取得のUseCase
+ * @property getCouponHistoryUseCase クーポン履歴取得のUseCase
  * @property savedStateHandle 画面遷移時のパラメータ保持
  */
 internal class CouponHistoryViewModel(
-    private val application: Application,
-    private val savedStateHandle: SavedStateHandle,
-    private val useCase: GetCouponHistoryUseCase,
-    private val mapper: CouponHistoryViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager
+    internal val application: Application,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val getCouponHistoryUseCase: GetCouponHistoryUseCase,
+    internal val historyViewMapper: CouponHistoryViewMapper,
+    internal val analyticsManager: AnalyticsManager,
+    internal val defaultManager: YLDefaultManager
 ) : AndroidViewModel(application) {
-    private val _loadingState = MutableStateFlow<HistoryLoadingState>(HistoryLoadingState.Initial)
+    internal val _loadingState = MutableStateFlow<HistoryLoadingState>(HistoryLoadingState.Initial)
     val loadingState: StateFlow<HistoryLoadingState> = _loadingState
 
     /**
@@ -38,27 +39,6 @@ internal class CouponHistoryViewModel(
     fun reloadData() {
         if (_loadingState.value is HistoryLoadingState.Loading) return
 
-        viewModelScope.launch {
-            _loadingState.update { HistoryLoadingState.Loading }
-            
-            // runCatching turns an exception thrown by the use case into Error. A failure reported
-            // through the returned Result also becomes Error, with the same fallback message.
-            runCatching {
-                useCase()
-            }.onSuccess { result ->
-                result
-                    .map { domainList -> mapper.map(domainList) }
-                    .fold(
-                        onSuccess = { viewData ->
-                            _loadingState.update { HistoryLoadingState.Loaded(viewData) }
-                        },
-                        onFailure = { t ->
-                            _loadingState.update { HistoryLoadingState.Error(t.localizedMessage ?: "Unknown Error") }
-                        }
-                    )
-            }.onFailure { e ->
-                _loadingState.update { HistoryLoadingState.Error(e.localizedMessage ?: "Unknown Error") }
-            }
-        }
+        viewModelScope.launch { CouponHistoryLoadAction(this@CouponHistoryViewModel)() }
     }
 }

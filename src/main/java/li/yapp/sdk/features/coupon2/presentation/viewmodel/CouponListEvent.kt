@@ -12,6 +12,7 @@ sealed class CouponListEvent {
      * member coupon id.
      */
     data class NavigateToShowBarcode(val tabbarId: String, val memberCouponId: String) : CouponListEvent()
+    data class NavigateToDetail(val tabbarId: String, val memberCouponId: String) : CouponListEvent()
     data object NavigateToScanQr : CouponListEvent()
     data object PerformSuccessHaptic : CouponListEvent()
     data object PerformErrorHaptic : CouponListEvent()

@@ -15,6 +15,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import app.coupon.actions.CouponListConfirmDialog
+import app.coupon.actions.CouponListLoader
+import app.coupon.actions.CouponListQrAction
 import li.yapp.sdk.BaseApplication
 import li.yapp.sdk.analytics.AnalyticsManager
 import li.yapp.sdk.config.YLDefaultManager
@@ -29,13 +32,13 @@ import li.yapp.sdk.features.coupon2.presentation.util.UiTicker
 
 @HiltViewModel
 class CouponListViewModel @Inject constructor(
-    private val application: BaseApplication,
-    private val savedStateHandle: SavedStateHandle,
-    private val getCouponListUseCase: GetCouponListUseCase,
+    internal val application: BaseApplication,
+    internal val savedStateHandle: SavedStateHandle,
+    internal val getCouponListUseCase: GetCouponListUseCase,
     private val useCouponUseCase: UseCouponUseCase,
-    private val mapper: CouponListViewMapper,
-    private val analyticsManager: AnalyticsManager,
-    private val defaultManager: YLDefaultManager,
+    internal val couponListStateMapper: CouponListViewMapper,
+    internal val analyticsManager: AnalyticsManager,
+    internal val defaultManager: YLDefaultManager,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /**
@@ -44,9 +47,9 @@ class CouponListViewModel @Inject constructor(
      */
     internal var pendingMemberCouponId: String? = null
 
-    private val _loadingState = MutableStateFlow<ListLoadingState>(ListLoadingState.Initial)
+    internal val _loadingState = MutableStateFlow<ListLoadingState>(ListLoadingState.Initial)
     val loadingState: StateFlow<ListLoadingState> = _loadingState
-    private val _event = MutableSharedFlow<CouponListEvent>()
+    internal val _event = MutableSharedFlow<CouponListEvent>()
     val event: SharedFlow<CouponListEvent> = _event.asSharedFlow()
 
     /** UI用の定期更新 ticker。LifecycleObserver で開始・停止する */
@@ -69,7 +72,7 @@ class CouponListViewModel @Inject constructor(
         // Only the Loading state is blocked, so a load already running is not started a second
         // time. Initial, Loaded and other states allow a reload.
         if (loadingState.value == ListLoadingState.Loading) return
-        viewModelScope.launch { loadListData(this@CouponListViewModel) }
+        viewModelScope.launch { CouponListLoader(this@CouponListViewModel).load() }
     }
 
     fun onUseCouponClicked(coupon: ListCoupon) {
@@ -96,7 +99,7 @@ class CouponListViewModel @Inject constructor(
         _loadingState.update { if (it is ListLoadingState.Loaded) it.copy(dialog = null) else it }
     }
 
-    private suspend fun useCoupon(tabBarId: String, memberCouponId: String): Boolean {
+    internal suspend fun useCoupon(tabbarId: String, memberCouponId: String): Boolean {
         // Returns false without calling the use case when the list is not Loaded or the id is not
         // in it.
         val old = loadingState.value as? ListLoadingState.Loaded ?: return false
@@ -112,7 +115,7 @@ class CouponListViewModel @Inject constructor(
         } ?: return false
 
         // UseCase 呼び出し
-        val result = useCouponUseCase(tabBarId, MemberCouponId(memberCouponId))
+        val result = useCouponUseCase(tabbarId, MemberCouponId(memberCouponId))
 
         // On failure the coupon is set back to unused from `old`, and the error dialog keeps both
         // ids.
@@ -124,7 +127,7 @@ class CouponListViewModel @Inject constructor(
                     coupons = old.listViewData.coupons.map {
                         if (it.memberCouponId == memberCouponId) it.copy(isUsed = false) else it
                     }),
-                dialog = ListLoadingState.Dialog.UseCouponErrorDialog(memberCouponId, tabBarId)
+                dialog = ListLoadingState.Dialog.UseCouponErrorDialog(memberCouponId, tabbarId)
             )
         }
         else {
@@ -149,9 +152,9 @@ class CouponListViewModel @Inject constructor(
     private suspend fun useCouponClick(target: ListCoupon) = UseCouponClickAction(target)
 
     // QRコードリーダーからの結果を受け取った場合の処理
-    private suspend fun handleQrScanResult(qrCode: String?) = QrScanResultAction(qrCode)
+    private suspend fun handleQrScanResult(qrCode: String?) = CouponListQrAction(this, qrCode)()
 
-    private suspend fun handleConfirmDialog(memberCouponId: String) = CouponListConfirmDialog(memberCouponId)
+    private suspend fun handleConfirmDialog(memberCouponId: String) = CouponListConfirmDialog(this, memberCouponId).run()
 
     private fun onDetailClickAction(target: ListCoupon) = DetailClickAction(target)
 }

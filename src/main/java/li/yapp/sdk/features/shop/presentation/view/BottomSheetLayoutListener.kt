@@ -21,6 +21,6 @@ class BottomSheetLayoutListener(
         fragment.expandOffset = collapsedSizePx + fragment.resources.getDimensionPixelSize(
             R.dimen.shop_map_detail_bottom_sheet_expand_offset
         )
-        behavior.A(fragment.expandOffset)
+        behavior.expandedOffset = fragment.expandOffset
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 internal class CreationExtrasProvider(
     private val extrasProvider: (() -> CreationExtras?)?,
     private val owner: Lazy<ViewModelStoreOwner>,
-) : Function0<CreationExtras> {
+) : () -> CreationExtras {
     /**
      * Explicit extras come first, then the owner's defaults, then Empty; a null explicit result
      * falls through.

@@ -22,7 +22,7 @@ internal class ShopListToggleAnimationListener(
         if (showShopList) {
             fragment.updateShopListDisplay()
         } else {
-            fragment.behavior?.B(BottomSheetBehavior.STATE_COLLAPSED)
+            fragment.behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             fragment.viewModel.setShopListVisibility(false)
         }
     }

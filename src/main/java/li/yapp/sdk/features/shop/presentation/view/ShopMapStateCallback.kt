@@ -3,11 +3,11 @@ package li.yapp.sdk.features.shop.presentation.view
 import android.util.Log
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import x7.b_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 
 internal class ShopMapStateCallback(
     private val fragment: YLShopMapFragment,
-) : b_2() {
+) : BottomSheetCallback() {
 
     /**
      * Tracks only the settled expanded, collapsed and hidden states, so onExpandedChanged(false)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
 internal class ViewModelFactoryProvider(
     private val fragment: Fragment,
     private val owner: Lazy<ViewModelStoreOwner>,
-) : Function0<ViewModelProvider.Factory> {
+) : () -> ViewModelProvider.Factory {
     /**
      * Uses the owner's default factory, and falls back to the fragment's when the owner does not
      * supply one.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0
 
 internal class ViewModelStoreProvider(
     private val owner: Lazy<ViewModelStoreOwner>,
-) : Function0<ViewModelStore> {
+) : () -> ViewModelStore {
     /**
      * The lazy owner is resolved on the first invoke, not at construction.
      */

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import b7.e_2
+import com.google.android.gms.maps.SupportMapFragment
 
-class YLSupportMapFragment : e_2() {
+class YLSupportMapFragment : SupportMapFragment() {
     interface OnMapMoveGestureListener {
         fun onMoveGesture()
     }

@@ -1,3 +1,5 @@
+@file:JvmName("CouponKt")
+
 package li.yapp.sdk.features.coupon2.presentation.view.composable
 
 import androidx.compose.foundation.Canvas
@@ -142,7 +144,7 @@ private fun CouponPreviewNoTitle() = YappliTheme {
 }
 
 @Composable
-private fun DashedDivider(
+@JvmName("DashedDivider") internal fun DashedDivider(
     modifier: Modifier = Modifier,
     color: Color,
     thickness: Dp = 4.dp,

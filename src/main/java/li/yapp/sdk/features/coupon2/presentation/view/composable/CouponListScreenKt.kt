@@ -1,3 +1,5 @@
+@file:JvmName("CouponListScreenKt")
+
 package li.yapp.sdk.features.coupon2.presentation.view.composable
 
 import androidx.compose.foundation.background
@@ -57,13 +59,14 @@ internal fun CouponListScreen(
                 // is still composed beneath any open dialog.
                 when (loadingState.dialog) {
                     // QR読み取りエラ-ダイアログのRetryボタンが押されたときの処理
-                    ListLoadingState.Dialog.QrErrorDialog -> ErrorDialog(retry = { cli?.onQrErrorRetry() })
+                    ListLoadingState.Dialog.QrErrorDialog -> ErrorDialog(retry = { cli?.onQrErrorRetry() }, onDismiss = { app.coupon.compose.CouponListCallbackAction(cli, 0).invoke() })
                     // 利用エラーダイアログ
                     is ListLoadingState.Dialog.UseCouponErrorDialog -> RetryDialog(
                         onNegativeClick = {
                             cli?.onUseCouponErrorRetry(loadingState.dialog.memberCouponId)
                         },
                         onPositiveClick = { cli?.onUseCouponErrorCancel() },
+                        onDismiss = { app.coupon.compose.CouponListCallbackAction(cli, 1).invoke() },
                     )
                     // クーポン利用の確認ダイアログ
                     is ListLoadingState.Dialog.ConfirmDialog -> {
@@ -80,6 +83,7 @@ internal fun CouponListScreen(
                             ConfirmDialog(
                                 onPositiveClick = { cli?.onUseCoupon(coupon) },
                                 onNegativeClick = { cli?.onUseCouponErrorCancel() },
+                                onDismiss = { app.coupon.compose.CouponListCallbackAction(cli, 2).invoke() },
                             )
                         }
                     }

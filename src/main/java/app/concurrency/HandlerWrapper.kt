@@ -1,0 +1,5 @@
+package app.concurrency
+
+import android.os.Handler
+
+class HandlerWrapper(val handler: Handler)

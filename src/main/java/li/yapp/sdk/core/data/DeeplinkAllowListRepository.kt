@@ -1,0 +1,5 @@
+package li.yapp.sdk.core.data
+
+import li.yapp.sdk.core.data.api.ActivationRemoteDataSource
+
+class DeeplinkAllowListRepository(private val remoteDataSource: ActivationRemoteDataSource)

@@ -1,0 +1,12 @@
+package li.yapp.sdk.core.data
+
+import kotlinx.coroutines.CoroutineScope
+import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
+import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper
+import li.yapp.sdk.di.ApplicationCoroutineScope
+
+class NavigationSettingsRepository(
+    private val layoutRemoteDataSource: LayoutRemoteDataSource,
+    private val layoutJsonMapper: LayoutJsonMapper,
+    @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
+)

@@ -1,0 +1,9 @@
+package li.yapp.sdk.core.domain.usecase
+
+import kotlinx.coroutines.flow.Flow
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+
+class GetApplicationDesignSettingsUseCase(private val repository: ApplicationDesignSettingsRepository) {
+    fun observe(): Flow<ApplicationDesignSettings> = repository.observe()
+}

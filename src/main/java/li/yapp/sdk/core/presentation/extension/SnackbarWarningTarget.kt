@@ -1,0 +1,3 @@
+package li.yapp.sdk.core.presentation.extension
+
+enum class SnackbarWarningTarget { SELF, PARENT_FRAGMENT }

@@ -1,0 +1,15 @@
+package li.yapp.sdk.core.presentation.view
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import li.yapp.sdk.features.scrollmenu.presentation.view.interfaces.ScrollMenuCustomize
+
+open class AtomFeedTabFragment : YLBaseFragment(), ScrollMenuCustomize {
+    internal val _scrollMenuSwipeEnabled = MutableStateFlow(true)
+    override val scrollMenuSwipeEnabled: Flow<Boolean> get() = _scrollMenuSwipeEnabled
+
+    fun forwardScrollMenuSwipeEnabled(swipeEnabled: Flow<Boolean>) =
+        lifecycleScope.launch { swipeEnabled.collect { AtomFeedScrollSwipeCollector(it) } }
+}

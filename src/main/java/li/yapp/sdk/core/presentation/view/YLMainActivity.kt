@@ -1,0 +1,57 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.R
+import li.yapp.sdk.core.domain.entity.NavigationItem
+import li.yapp.sdk.routing.FeatureScreenFactory
+
+open class YLMainActivity : AppCompatActivity() {
+    private val featureScreenFactory = FeatureScreenFactory()
+    private val navigationItems = mutableStateOf<List<NavigationItem>>(emptyList())
+    lateinit var tabBar: YLTabBar
+
+    val currentContentFragment: Fragment?
+        get() = supportFragmentManager.fragments.lastOrNull { it.id == R.id.main_activity_content }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        tabBar = YLTabBar(this, featureScreenFactory) { _, _ -> }
+        findViewById<ComposeView>(R.id.main_tab_bar).setContent { MainTabBar() }
+    }
+
+    fun showNavigationItems(items: List<NavigationItem>) {
+        tabBar.setItems(items)
+        navigationItems.value = items
+    }
+
+    @Composable
+    private fun MainTabBar() {
+        val height = with(LocalDensity.current) { tabBar.tabBarHeight.toDp() }
+        Row(Modifier.fillMaxWidth().height(height)) {
+            navigationItems.value.forEachIndexed { index, item ->
+                Text(
+                    item.title,
+                    Modifier.weight(1f).wrapContentHeight().clickable { tabBar.selectFragment(index) },
+                    fontWeight = if (tabBar.currentTabIndex.intValue == index) FontWeight.Bold else FontWeight.Normal,
+                    textAlign = TextAlign.Center,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package li.yapp.sdk.core.presentation.view.interfaces
+
+@Target(AnnotationTarget.CLASS)
+annotation class IgnoreNavigationBarTitleSourceForDescendants

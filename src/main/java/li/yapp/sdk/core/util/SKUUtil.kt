@@ -1,0 +1,5 @@
+package li.yapp.sdk.core.util
+
+import li.yapp.sdk.config.YLDefaultManager
+
+class SKUUtil(private val defaultManager: YLDefaultManager)

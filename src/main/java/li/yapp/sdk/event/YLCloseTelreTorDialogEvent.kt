@@ -1,0 +1,3 @@
+package li.yapp.sdk.event
+
+class YLCloseTelreTorDialogEvent

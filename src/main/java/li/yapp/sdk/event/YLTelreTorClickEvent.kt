@@ -1,0 +1,3 @@
+package li.yapp.sdk.event
+
+data class YLTelreTorClickEvent(val isCancelled: Boolean)

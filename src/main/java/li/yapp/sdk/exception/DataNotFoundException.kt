@@ -1,0 +1,3 @@
+package li.yapp.sdk.exception
+
+class DataNotFoundException : Exception()

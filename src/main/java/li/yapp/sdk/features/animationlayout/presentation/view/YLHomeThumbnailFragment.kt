@@ -1,0 +1,33 @@
+package li.yapp.sdk.features.animationlayout.presentation.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.fragment.app.Fragment
+import li.yapp.sdk.databinding.FragmentHomeThumbnailBinding
+import li.yapp.sdk.features.animationlayout.domain.entity.AnimationLayoutThumbnailDesignSetting
+
+class YLHomeThumbnailFragment : Fragment() {
+    class Adapter(context: Context) : ArrayAdapter<String>(context, android.R.layout.simple_list_item_1) {
+        var designSetting: AnimationLayoutThumbnailDesignSetting? = null
+    }
+
+    var binding: FragmentHomeThumbnailBinding? = null
+    val flags get() = arguments?.getInt(ARG_FLAGS) ?: 0
+    val adapter by lazy { Adapter(requireContext()) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentHomeThumbnailBinding.inflate(inflater).also { binding = it; it.list?.adapter = adapter }.root
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    companion object {
+        const val ARG_FLAGS = "flags"
+    }
+}

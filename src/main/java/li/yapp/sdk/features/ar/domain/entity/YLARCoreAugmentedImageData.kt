@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.ar.domain.entity
+
+data class YLARCoreAugmentedImageData(val contents: String)

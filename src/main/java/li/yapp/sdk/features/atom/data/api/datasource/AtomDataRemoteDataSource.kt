@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.atom.data.api.datasource
+
+import li.yapp.sdk.core.data.api.service.YLService
+
+class AtomDataRemoteDataSource(private val service: YLService)

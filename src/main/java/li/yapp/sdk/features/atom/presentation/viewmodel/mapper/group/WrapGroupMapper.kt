@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.atom.presentation.viewmodel.mapper.group
+
+import li.yapp.sdk.features.atom.presentation.viewmodel.mapper.block.BlockBlueprintMapper
+
+class WrapGroupMapper(private val blockMappers: Set<BlockBlueprintMapper>)

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.barcode.domain.usecase
+
+import li.yapp.sdk.features.barcode.data.YLBarcodeReaderHistoryRepository
+
+class YLBarcodeReaderHistoryUseCase(private val yLBarcodeReaderHistoryRepository: YLBarcodeReaderHistoryRepository)

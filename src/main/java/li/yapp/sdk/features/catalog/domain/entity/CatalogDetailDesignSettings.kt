@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.catalog.domain.entity
+
+data class CatalogDetailDesignSettings(val toolbarBackgroundColor: Int)

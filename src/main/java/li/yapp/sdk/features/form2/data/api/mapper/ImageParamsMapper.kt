@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.form2.data.api.mapper
+
+import android.content.Context
+
+class ImageParamsMapper(private val context: Context)

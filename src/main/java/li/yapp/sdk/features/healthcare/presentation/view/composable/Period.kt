@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.healthcare.presentation.view.composable
+
+enum class Period { Week, Month, Year }

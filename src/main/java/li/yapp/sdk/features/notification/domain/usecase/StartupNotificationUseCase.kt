@@ -1,0 +1,6 @@
+package li.yapp.sdk.features.notification.domain.usecase
+
+class StartupNotificationUseCase(
+    private val readNotificationUseCase: ReadNotificationUseCase,
+    private val notificationHistoryUseCase: NotificationHistoryUseCase,
+)

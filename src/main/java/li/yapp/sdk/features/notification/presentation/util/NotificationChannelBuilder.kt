@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.notification.presentation.util
+
+import android.content.Context
+
+class NotificationChannelBuilder(private val context: Context)

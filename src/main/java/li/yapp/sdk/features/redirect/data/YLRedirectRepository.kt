@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.redirect.data
+
+class YLRedirectRepository(private val yLRedirectRemoteDataSource: YLRedirectRemoteDataSource)

@@ -1,0 +1,24 @@
+package li.yapp.sdk.features.redirect.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.fragment.app.commit
+import li.yapp.sdk.R
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
+
+/** Shows the link's page in a child detail fragment. */
+open class YLRedirectFragment : YLBaseFragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { id = R.id.navigation_content }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) childFragmentManager.commit {
+            add(R.id.navigation_content, YLCustomDetailFragment().also { it.arguments = arguments })
+        }
+    }
+}

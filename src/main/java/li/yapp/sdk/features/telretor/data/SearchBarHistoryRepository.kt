@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.telretor.data
+
+class SearchBarHistoryRepository(private val searchBarHistoryLocalDataSource: SearchBarHistoryLocalDataSource)

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.telretor.data.db
+
+class SearchBarHistoryDao

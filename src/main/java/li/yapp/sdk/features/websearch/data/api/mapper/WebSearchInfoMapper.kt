@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.websearch.data.api.mapper
+
+class WebSearchInfoMapper

@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.websearch.data.database.dao
+
+class WebSearchHistoryDao

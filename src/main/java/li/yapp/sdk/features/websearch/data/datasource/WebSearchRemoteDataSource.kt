@@ -1,0 +1,9 @@
+package li.yapp.sdk.features.websearch.data.datasource
+
+import li.yapp.sdk.core.data.api.service.YLService
+import li.yapp.sdk.features.websearch.data.api.mapper.WebSearchInfoMapper
+
+class WebSearchRemoteDataSource(
+    private val service: YLService,
+    private val webSearchInfoMapper: WebSearchInfoMapper,
+)

@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.websearch.data.repository
+
+import li.yapp.sdk.features.websearch.data.datasource.WebSearchRemoteDataSource
+
+class WebSearchRepository(private val webSearchRemoteDataSource: WebSearchRemoteDataSource)

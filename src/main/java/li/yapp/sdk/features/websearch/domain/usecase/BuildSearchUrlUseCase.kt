@@ -1,0 +1,3 @@
+package li.yapp.sdk.features.websearch.domain.usecase
+
+class BuildSearchUrlUseCase

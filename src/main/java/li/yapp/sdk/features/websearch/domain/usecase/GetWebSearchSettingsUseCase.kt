@@ -1,0 +1,5 @@
+package li.yapp.sdk.features.websearch.domain.usecase
+
+import li.yapp.sdk.features.websearch.data.repository.WebSearchRepository
+
+class GetWebSearchSettingsUseCase(private val webSearchRepository: WebSearchRepository)

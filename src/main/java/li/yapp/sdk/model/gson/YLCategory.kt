@@ -1,0 +1,3 @@
+package li.yapp.sdk.model.gson
+
+data class YLCategory(var scheme: String = "", var term: String = "")

@@ -1,0 +1,3 @@
+package li.yapp.sdk.model.gson
+
+data class YLContent(var type: String = "", var src: String = "")

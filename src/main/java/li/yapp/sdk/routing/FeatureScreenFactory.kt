@@ -1,0 +1,41 @@
+package li.yapp.sdk.routing
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
+import javax.inject.Inject
+import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
+import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
+import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
+import li.yapp.sdk.model.gson.YLCommonEntry
+
+/** Builds the screen for an entry's first link, chosen by the link's type; unknown types give null. */
+class FeatureScreenFactory @Inject constructor() {
+    fun createFragment(fragmentFactory: FragmentFactory, entry: YLCommonEntry, bundle: Bundle, activity: FragmentActivity? = null): Fragment? {
+        val link = entry.link.firstOrNull() ?: return null
+        val screen = SCREENS[link.type] ?: return null
+        return fragmentFactory.instantiate(screen.classLoader!!, screen.name).apply {
+            arguments = Bundle(bundle).apply {
+                putString(ARG_HREF, link.href)
+                putString(ARG_TYPE, link.type)
+            }
+        }
+    }
+
+    companion object {
+        const val ARG_HREF = "TABBAR_LINK_HREF"
+        const val ARG_TYPE = "TABBAR_LINK_TYPE"
+        private val SCREENS = mapOf(
+            "text/html" to YLCustomDetailFragment::class.java,
+            "application/x-yappli-redirect" to YLRedirectFragment::class.java,
+            "application/x-yappli-scrollmenu" to YLScrollMenuFragment::class.java,
+            "application/x-yappli-video" to YLVideoFragment::class.java,
+            "application/x-yappli-shop" to YLShopMapFragment::class.java,
+            "application/x-yappli-notification" to YLNotificationFragment::class.java,
+        )
+    }
+}

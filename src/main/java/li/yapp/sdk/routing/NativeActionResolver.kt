@@ -1,0 +1,5 @@
+package li.yapp.sdk.routing
+
+import android.content.Context
+
+class NativeActionResolver(private val context: Context)

@@ -1,0 +1,10 @@
+package notification.view
+
+import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogFragment
+
+class NotificationDialogClose(
+    private val fragment: YLNotificationDialogFragment,
+    private val index: Int,
+) : () -> Unit {
+    override fun invoke() = fragment.dismiss()
+}

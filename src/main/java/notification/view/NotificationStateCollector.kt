@@ -1,0 +1,17 @@
+package notification.view
+
+import android.view.ViewGroup
+import kotlinx.coroutines.flow.FlowCollector
+import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
+import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationViewModel.UiState
+
+class NotificationStateCollector(private val fragment: YLNotificationFragment) : FlowCollector<UiState> {
+    override suspend fun emit(value: UiState) {
+        fragment.changeUiState(
+            errorVisible = false,
+            dataVisible = value is UiState.Success,
+            loadingVisible = value is UiState.Loading,
+            container = fragment.binding.root as ViewGroup,
+        )
+    }
+}
