@@ -268,19 +268,19 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     // Lists classpath roots. Only file URLs become directory roots; any other
                     // protocol is skipped.
                     Enumeration<URL> resources = classLoader.getResources("");
-                    Intrinsics.d(resources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
                     Iterable<URL> list = Collections.list(resources);
-                    Intrinsics.d(list, "list(...)");
+                    Intrinsics.checkNotNullExpressionValue(list, "list(...)");
                     ArrayList arrayList = new ArrayList();
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         URL url = (URL) it.next();
-                        Intrinsics.b(url);
+                        Intrinsics.checkNotNull(url);
                         kotlin.Pair directoryRoot = null;
-                        if (Intrinsics.a(url.getProtocol(), "file")) {
+                        if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String pathConstant = Path.DIRECTORY_SEPARATOR;
                             String file = new File(url.toURI()).toString();
-                            Intrinsics.d(file, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
                             directoryRoot = new kotlin.Pair(fileSystem.d0, Path.get(file, false));
                         }
                         if (directoryRoot != null) {
@@ -290,14 +290,14 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     // Jar roots are found through the manifest entry each jar on the classpath
                     // carries.
                     Enumeration<URL> manifestResources = classLoader.getResources("META-INF/MANIFEST.MF");
-                    Intrinsics.d(manifestResources, "getResources(...)");
+                    Intrinsics.checkNotNullExpressionValue(manifestResources, "getResources(...)");
                     Iterable<URL> manifestUrls = Collections.list(manifestResources);
-                    Intrinsics.d(manifestUrls, "list(...)");
+                    Intrinsics.checkNotNullExpressionValue(manifestUrls, "list(...)");
                     ArrayList jarRoots = new ArrayList();
                     for (URL manifestUrl : manifestUrls) {
-                        Intrinsics.b(manifestUrl);
+                        Intrinsics.checkNotNull(manifestUrl);
                         String manifestUrlString = manifestUrl.toString();
-                        Intrinsics.d(manifestUrlString, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(manifestUrlString, "toString(...)");
                         kotlin.Pair jarRoot = null;
                         // Only URLs starting with "jar:file:" are used, and one without a "!"
                         // separator is skipped.
@@ -309,9 +309,9 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                                 // example, "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/x/app.jar".
                                 String substring = manifestUrlString.substring(4, separatorIndex);
-                                Intrinsics.d(substring, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                                 String jarPath = new File(URI.create(substring)).toString();
-                                Intrinsics.d(jarPath, "toString(...)");
+                                Intrinsics.checkNotNullExpressionValue(jarPath, "toString(...)");
                                 jarRoot = new kotlin.Pair(Zg.b_2.d(Path.get(jarPath, false), fileSystem.d0, new app.mapper.SwitchMapper(2)), Zg.f_2.f0);
                             }
                         }
@@ -376,7 +376,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     YLPhotoPagerDialog.Companion photoPagerCompanion = YLPhotoPagerDialog.Companion;
                     YLPhotoPagerDialog photoPagerDialog = (YLPhotoPagerDialog) obj;
                     FragmentManager childFragmentManager = photoPagerDialog.getChildFragmentManager();
-                    Intrinsics.d(childFragmentManager, "getChildFragmentManager(...)");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     return new YLPhotoPagerAdapter(childFragmentManager);
                 case 18:
                     return (OkHttpClient) obj;
@@ -413,7 +413,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                         type = ReviewTrigger.Type.NOTHING;
                     }
                     androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = yappliReviewDialogFragment.getDefaultViewModelCreationExtras();
-                    Intrinsics.d(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
+                    Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
                     return HiltViewModelExtensions.withCreationCallback(defaultViewModelCreationExtras, new Rc.n_2(type, 18));
                 case 24:
                     int stable = YLHomeMosaicFragment.$stable;

@@ -4,15 +4,11 @@ import android.view.View;
 
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionKt;
-import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -22,7 +18,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.compose.ui.text.font.FontStyle;
 
 import app.atom.AtomFragmentContent;
 import app.atom.ViewAttachEffect;
@@ -91,7 +86,7 @@ public final class ComposeScreenLambda implements Function2 {
     }
 
     /**
-     * The composer must be a ComposerImpl and the second argument a Number holding the changed
+     * The composer must be a Composer and the second argument a Number holding the changed
      * flags. Other types fail the casts.
      */
     @Override
@@ -101,8 +96,8 @@ public final class ComposeScreenLambda implements Function2 {
         // Each branch skips to the group end when nothing changed and the composer is skipping.
         switch (this.lambdaId) {
             case 0:
-                ComposerImpl composerImpl0 = (ComposerImpl) composer;
-                if (composerImpl0.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                Composer composerImpl0 = composer;
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     throw null;
                 }
                 composerImpl0.skipToGroupEnd();
@@ -111,66 +106,66 @@ public final class ComposeScreenLambda implements Function2 {
                 // Work is skipped only when the flags masked with 11 equal 2 and the composer is
                 // skipping. For example, flags 6 give 6 & 11 = 2 and may skip, while flags 10 give
                 // 10 and always run.
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
                     AtomFragment fragment = (AtomFragment) this.captured;
                     // The latest blueprint from the view hierarchy flow becomes the transition's
                     // target state, so each new value drives a change in the transition.
-                    Transition transition = TransitionKt.updateTransition((ViewBlueprint) ComposeStateKt.collectStateFlowAsState(fragment.getViewModel().getViewHierarchy(), null, composer, 8, 7).getValue(), "AtomFragment.Cross-fade", composer, 48);
+                    Transition transition = TransitionKt.updateTransition((ViewBlueprint) ComposeStateKt.collectStateFlowAsState(fragment.getViewModel().getViewHierarchy(), null, composer, 8, 7).getValue(), "AtomFragment.Cross-fade", composer, 48, 0);
                     ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
-                    ComposerImpl composerImpl1 = (ComposerImpl) composer;
+                    Composer composerImpl1 = (Composer) composer;
                     // The host View is read from the composition, so the attach effect below is
                     // tied to the View this content is actually placed in.
                     View view = (View) composerImpl1.consume(localView);
                     ComposeSupport.launchedEffect(composerImpl1, new ViewAttachEffect(view, null), view);
                     // The fragment and the transition are handed to the remembered content, so
                     // everything inside the theme reads the same transition.
-                    YappliThemeKt.YappliTheme(null, ComposableLambdaKt.rememberComposableLambda(-832268202, new AtomFragmentContent(0, transition, fragment), composerImpl1), composerImpl1, 48, 1);
+                    YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-832268202, true, new AtomFragmentContent(0, transition, fragment), composerImpl1, 54), composerImpl1, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    CloseButtonKt.FullscreenCloseButton(ClickableKt.clickable(Modifier.Companion, false, null, new CloseFormInputPager((Form2InputPagerFragment) this.captured, 2), 7), null, composer, 0, 2);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    CloseButtonKt.FullscreenCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new CloseFormInputPager((Form2InputPagerFragment) this.captured, 2), 7), null, composer, 0, 2);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    CloseButtonKt.FullscreenCloseButton(ClickableKt.clickable(Modifier.Companion, false, null, new CloseFormList((Form2ListFragment) this.captured, 3), 7), null, composer, 0, 2);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    CloseButtonKt.FullscreenCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new CloseFormList((Form2ListFragment) this.captured, 3), 7), null, composer, 0, 2);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifierFillMaxSize = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    Modifier modifierFillMaxSize = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
                     Font font = (Font) this.captured;
                     // The zero-width space draws nothing visible but still lays out one line, so
                     // the element takes the line height of the font's size, style and weight.
-                    TextKt.Text("\u200b", modifierFillMaxSize, 0L, Sp.getComposeSp_XSAIIZE(font.getSize_Y_1eIUA()), new FontStyle(FontExtKt.getFontStyle(font)), FontExtKt.getFontWeight(font), null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131012);
+                    ComposeSupport.text("\u200b", modifierFillMaxSize, Sp.getComposeSp_XSAIIZE(font.getSize_Y_1eIUA()), FontExtKt.getFontStyle(font), FontExtKt.getFontWeight(font), composer, 54);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    Modifier modifierFillMaxSize2 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    Modifier modifierFillMaxSize2 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
                     TextItemAViewBlueprint textItemAViewBlueprint = (TextItemAViewBlueprint) this.captured;
                     AtomTextKt.AtomText(ModifierExtKt.padding(modifierFillMaxSize2, textItemAViewBlueprint.getTextViewMargin()), textItemAViewBlueprint.getTextAppearance(), textItemAViewBlueprint.getText(), composer, 0, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifierFillMaxSize3 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(companion, 1.0f));
+                    Modifier modifierFillMaxSize3 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f);
                     // The column stacks children from the top and aligns them to the start edge.
-                    ColumnMeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = ComposeSupport.currentCompositeKeyHash(composer);
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    Composer composerImpl = (Composer) composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Composed modifiers are resolved against this composer before the node
                     // receives them, so the node is handed a materialized chain.
@@ -203,18 +198,18 @@ public final class ComposeScreenLambda implements Function2 {
                     AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.fillMaxWidth(companion, 1.0f), verticalItemDViewBlueprint.getTextView2Margin()), verticalItemDViewBlueprint.getText2Appearance(), verticalItemDViewBlueprint.getText2(), composer, 0, 0);
                     // This closes the column opened by startReusableNode. Text emitted after this
                     // line would attach to the parent instead of the column.
-                    composerImpl.endNode(true);
+                    composerImpl.endNode();
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
                     Modifier.Companion companion2 = Modifier.Companion;
-                    Modifier modifierFillMaxSize5 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(companion2, 1.0f));
-                    ColumnMeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    Modifier modifierFillMaxSize5 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(companion2, 1.0f), 1.0f);
+                    MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash2 = ComposeSupport.currentCompositeKeyHash(composer);
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    Composer composerImpl2 = (Composer) composer;
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materialize(composer, modifierFillMaxSize5);
                     ComposeUiNode.Companion.getClass();
@@ -239,42 +234,42 @@ public final class ComposeScreenLambda implements Function2 {
                     AtomTextKt.AtomText(ModifierExtKt.padding(modifierFillMaxWidth2, verticalItemEViewBlueprint.getTextView1Margin()), verticalItemEViewBlueprint.getText1Appearance(), verticalItemEViewBlueprint.getText1(), composer, 0, 0);
                     AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.fillMaxWidth(companion2, 1.0f), verticalItemEViewBlueprint.getTextView2Margin()), verticalItemEViewBlueprint.getText2Appearance(), verticalItemEViewBlueprint.getText2(), composer, 0, 0);
                     AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.fillMaxWidth(companion2, 1.0f), verticalItemEViewBlueprint.getTextView3Margin()), verticalItemEViewBlueprint.getText3Appearance(), verticalItemEViewBlueprint.getText3(), composer, 0, 0);
-                    composerImpl2.endNode(true);
+                    composerImpl2.endNode();
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    YappliThemeKt.YappliTheme(null, ComposableLambdaKt.rememberComposableLambda(1626699309, new RedirectContent((YLRedirectFragment) this.captured), composer), composer, 48, 1);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1626699309, true, new RedirectContent((YLRedirectFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
                     // The empty list is the initial value, so the first frame renders an empty
                     // list until the items flow emits.
-                    MoreScreenKt.MoreList(SizeKt.FillWholeMaxSize, (List) ComposeStateKt.collectAsState(((YLMoreViewModel) this.captured).getItems(), EmptyList.INSTANCE, composer).getValue(), new MoreItemsAction((YLMoreViewModel) this.captured, 2), composer, 70);
+                    MoreScreenKt.MoreList(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), (List) ComposeStateKt.collectAsState(((YLMoreViewModel) this.captured).getItems(), EmptyList.INSTANCE, composer).getValue(), new MoreItemsAction((YLMoreViewModel) this.captured, 2), composer, 70);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    CloseButtonKt.PopupCloseButton(ClickableKt.clickable(Modifier.Companion, false, null, new DismissTelreTorDialog((YLTelreTorDialog) this.captured, 1), 7), composer, 0, 0);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    CloseButtonKt.PopupCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new DismissTelreTorDialog((YLTelreTorDialog) this.captured, 1), 7), composer, 0, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
                     Modifier.Companion companion3 = Modifier.Companion;
                     // The box aligns its content to the top start. Its modifier does not fill, so
                     // the box takes its size from the button.
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = ComposeSupport.currentCompositeKeyHash(composer);
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    Composer composerImpl3 = (Composer) composer;
                     CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materialize(composer, companion3);
                     ComposeUiNode.Companion.getClass();
@@ -294,48 +289,48 @@ public final class ComposeScreenLambda implements Function2 {
                     ComposeSupport.updateNode(composer, ComposeUiNode.Companion.getSetModifier(), modifierMaterialize3);
                     // wrapContentWidth lets the button keep its own width inside the box instead
                     // of stretching to the incoming constraints.
-                    CloseButtonKt.PopupCloseButton(ClickableKt.clickable(SizeKt.wrapContentWidth(companion3), false, null, new DismissPopupDialog((FragmentPopupDialog) this.captured, 1), 7), composer, 0, 0);
+                    CloseButtonKt.PopupCloseButton(ComposeSupport.clickable(SizeKt.wrapContentWidth(companion3, Alignment.Companion.getCenterHorizontally(), false), false, null, new DismissPopupDialog((FragmentPopupDialog) this.captured, 1), 7), composer, 0, 0);
                     // Ending the node here keeps the close button as the only child of the box.
-                    composerImpl3.endNode(true);
+                    composerImpl3.endNode();
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    YappliThemeKt.YappliTheme(null, ComposableLambdaKt.rememberComposableLambda(1548084512, new HealthConnectContent((HealthConnectFragment) this.captured), composer), composer, 48, 1);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1548084512, true, new HealthConnectContent((HealthConnectFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
                     MoreScreenKt.MoreScreen(YLMoreFragment._access$getViewModel((YLMoreFragment) this.captured), composer, 8);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    YappliThemeKt.YappliTheme(null, ComposableLambdaKt.rememberComposableLambda(2056372991, new CouponDetailContent((CouponDetailFragment) this.captured), composer), composer, 48, 1);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(2056372991, true, new CouponDetailContent((CouponDetailFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    YappliThemeKt.YappliTheme(null, ComposableLambdaKt.rememberComposableLambda(-1675982551, new CouponInUseContent((CouponInUseFragment) this.captured), composer), composer, 48, 1);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1675982551, true, new CouponInUseContent((CouponInUseFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every lambdaId outside 0 to 15 lands here, so captured must then be a notification
             // dialog fragment.
             default:
-                if ((changedFlags & 11) != 2 || !((ComposerImpl) composer).getSkipping()) {
-                    CloseButtonKt.PopupCloseButton(ClickableKt.clickable(Modifier.Companion, false, null, new NotificationDialogClose((YLNotificationDialogFragment) this.captured, 4), 7), composer, 0, 0);
+                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                    CloseButtonKt.PopupCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new NotificationDialogClose((YLNotificationDialogFragment) this.captured, 4), 7), composer, 0, 0);
                 } else {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import javax.inject.Inject
+import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
@@ -36,6 +37,7 @@ class FeatureScreenFactory @Inject constructor() {
             "application/x-yappli-video" to YLVideoFragment::class.java,
             "application/x-yappli-shop" to YLShopMapFragment::class.java,
             "application/x-yappli-notification" to YLNotificationFragment::class.java,
+            "application/x-yappli-mycoupon" to CouponListFragment::class.java,
         )
     }
 }

@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.presentation.view
 
 import androidx.lifecycle.lifecycleScope
+import app.ebook.ui.SwitchingFlowCollector
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -11,5 +12,8 @@ open class AtomFeedTabFragment : YLBaseFragment(), ScrollMenuCustomize {
     override val scrollMenuSwipeEnabled: Flow<Boolean> get() = _scrollMenuSwipeEnabled
 
     fun forwardScrollMenuSwipeEnabled(swipeEnabled: Flow<Boolean>) =
-        lifecycleScope.launch { swipeEnabled.collect { AtomFeedScrollSwipeCollector(it) } }
+        lifecycleScope.launch {
+            val forward: suspend (Boolean) -> Unit = { AtomFeedScrollSwipeCollector(it) }
+            swipeEnabled.collect(SwitchingFlowCollector(forward, 7))
+        }
 }

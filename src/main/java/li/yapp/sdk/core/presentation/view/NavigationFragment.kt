@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.commitNow
+import androidx.fragment.app.commit
 import li.yapp.sdk.R
 
 class NavigationFragment : Fragment() {
@@ -21,7 +21,7 @@ class NavigationFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val root = rootFragment ?: return
-        if (currentContentFragment == null) childFragmentManager.commitNow { add(R.id.navigation_content, root) }
+        if (currentContentFragment == null) childFragmentManager.commit { add(R.id.navigation_content, root) }
     }
 
     fun popAllFragments() {

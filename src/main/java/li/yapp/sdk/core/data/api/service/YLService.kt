@@ -39,4 +39,7 @@ interface YLService {
 
     @GET("mycoupon/{tabbarId}/history")
     suspend fun getMyCouponHistory(@Path("tabbarId") tabbarId: String): MyCouponHistoryJSON
+
+    @GET
+    suspend fun requestWebSearchInfo(@Url url: String): Response<ResponseBody>
 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.coupon2.presentation.view
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -25,14 +26,20 @@ import li.yapp.sdk.features.coupon2.presentation.view.composable.CouponListScree
 import li.yapp.sdk.features.coupon2.presentation.view.composable.LocalSecondTicker
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListEvent
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel
+import li.yapp.sdk.routing.FeatureScreenFactory
 
-/** My coupons of one tab; the "tabbarId" argument is required. */
+/** My coupons of one tab; the "tabbarId" argument is required (as a tab, the last segment of its link). */
 class CouponListFragment : Fragment(), CouponListInterface {
     private val viewModel: CouponListViewModel by viewModels { CouponViewModelFactory(requireContext()) }
     private var scanCouponId: String? = null
     private val qrScan = registerForActivityResult(QrScanContract()) { viewModel.onQrScanResult(it) }
 
     private val tabbarId get() = DispatchFunction(this, 28).invoke() as String
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        arguments?.run { if (!containsKey("tabbarId")) putString("tabbarId", Uri.parse(getString(FeatureScreenFactory.ARG_HREF).orEmpty()).lastPathSegment) }
+        super.onCreate(savedInstanceState)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(inflater.context).apply {
@@ -54,7 +61,7 @@ class CouponListFragment : Fragment(), CouponListInterface {
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.event.collect(::onEvent) }
         }
-        if (viewModel.loadingState.value == ListLoadingState.Initial) viewModel.reloadData()
+        viewModel.reloadData()
     }
 
     override fun onDestroy() {
@@ -96,7 +103,10 @@ class CouponListFragment : Fragment(), CouponListInterface {
 
     override fun onUseCouponErrorCancel() = viewModel.dismissDialog()
 
-    override fun onUseCoupon(coupon: ListCoupon) = viewModel.onUseCouponClicked(coupon)
+    override fun onUseCoupon(coupon: ListCoupon) {
+        viewModel.dismissDialog()
+        viewModel.onUseCouponClicked(coupon)
+    }
 
     override fun openQrForDisplay(button: ListCoupon) = viewModel.onDetailClick(button)
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import li.yapp.sdk.databinding.FragmentShopMapBinding
+import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
 
 class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListener {
@@ -24,7 +25,12 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
 
     companion object {
         const val TAG = "YLShopMapFragment"
+
+        @JvmStatic
+        fun `_access$showShopSearchDialog`(fragment: YLShopMapFragment) = fragment.showShopSearchDialog()
     }
+
+    private fun showShopSearchDialog() = ShopListFragmentDialog().show(childFragmentManager, ShopListFragmentDialog::class.java.name)
 
     private val owner = lazy(LazyThreadSafetyMode.NONE) { ViewModelStoreOwnerProvider(ViewModelOwnerProvider(this))() }
     internal val viewModel: YLShopMapViewModel by createViewModelLazy(

@@ -6,18 +6,18 @@ import com.squareup.moshi.Json
  * Only resultWebviewUrl may be null.
  */
 data class WebSearchInfoJSON(
-    @field:Json(name = "placeholder")
+    @Json(name = "placeholder")
     val placeholder: String,
-    @field:Json(name = "search_url")
+    @Json(name = "search_url")
     val searchUrl: SearchUrl,
-    @field:Json(name = "analytics")
+    @Json(name = "analytics")
     val analytics: Analytics,
 ) {
 
     data class Analytics(
-        @field:Json(name = "screen_name")
+        @Json(name = "screen_name")
         val screenName: String,
-        @field:Json(name = "screen_name_id")
+        @Json(name = "screen_name_id")
         val screenNameId: String,
     )
 
@@ -25,24 +25,24 @@ data class WebSearchInfoJSON(
      * Kept as a list, so the JSON order and any repeated keys are preserved.
      */
     data class QueryParam(
-        @field:Json(name = "key")
+        @Json(name = "key")
         val key: String,
-        @field:Json(name = "value")
+        @Json(name = "value")
         val value: String,
     )
 
     data class SearchUrl(
-        @field:Json(name = "base")
+        @Json(name = "base")
         val base: String,
-        @field:Json(name = "input_key")
+        @Json(name = "input_key")
         val inputKey: String,
-        @field:Json(name = "params")
+        @Json(name = "params")
         val params: List<QueryParam>,
-        @field:Json(name = "charset")
+        @Json(name = "charset")
         val charset: String,
-        @field:Json(name = "fragment")
+        @Json(name = "fragment")
         val fragment: String,
-        @field:Json(name = "result_webview_url")
+        @Json(name = "result_webview_url")
         val resultWebviewUrl: String?,
     )
 }

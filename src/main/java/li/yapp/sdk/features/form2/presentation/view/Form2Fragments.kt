@@ -1,0 +1,23 @@
+package li.yapp.sdk.features.form2.presentation.view
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.ui.composable.ComposeScreenLambda
+
+/** A fullscreen form page whose close button (ComposeScreenLambda closeId) leaves it. */
+abstract class Form2FullscreenFragment(private val closeId: Int) : Fragment() {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        ComposeView(inflater.context).apply { setContent { ComposeScreenLambda(this@Form2FullscreenFragment, closeId).invoke(currentComposer, 0) } }
+
+    fun close() {
+        if (!parentFragmentManager.popBackStackImmediate()) activity?.finish()
+    }
+}
+
+class Form2InputPagerFragment : Form2FullscreenFragment(2)
+
+class Form2ListFragment : Form2FullscreenFragment(3)
