@@ -169,7 +169,7 @@ public final class ComposeScreenLambda implements Function2 {
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Composed modifiers are resolved against this composer before the node
                     // receives them, so the node is handed a materialized chain.
-                    Modifier modifierMaterialize = ComposedModifierKt.materialize(composer, modifierFillMaxSize3);
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize3);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // Starting a reusable node must be matched by endNode further down. Every
@@ -211,7 +211,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int compositeKeyHash2 = ComposeSupport.currentCompositeKeyHash(composer);
                     Composer composerImpl2 = (Composer) composer;
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize2 = ComposedModifierKt.materialize(composer, modifierFillMaxSize5);
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize5);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
@@ -271,7 +271,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int compositeKeyHash3 = ComposeSupport.currentCompositeKeyHash(composer);
                     Composer composerImpl3 = (Composer) composer;
                     CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize3 = ComposedModifierKt.materialize(composer, companion3);
+                    Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, companion3);
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> constructor3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startReusableNode();

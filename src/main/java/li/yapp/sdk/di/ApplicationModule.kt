@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.webkit.CookieManager
 import coil3.ImageLoader
+import coil3.network.okhttp.OkHttpNetworkFetcherFactory
 import coil3.svg.SvgDecoder
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
@@ -17,7 +18,10 @@ class ApplicationModule {
     fun provideGson() = Gson()
     fun provideRoom(context: Context) = RoomDatabaseConfiguration(context)
     fun provideCoilImageLoader(context: Context, okHttpClient: OkHttpClient): ImageLoader =
-        ImageLoader.Builder(context).components { add(SvgDecoder.Factory()) }.build()
+        ImageLoader.Builder(context).components {
+            add(OkHttpNetworkFetcherFactory(callFactory = { okHttpClient }))
+            add(SvgDecoder.Factory())
+        }.build()
     fun provideClock(): Clock = Clock.systemDefaultZone()
     fun provideCookieManager(): CookieManager = CookieManager.getInstance()
     fun downloadManager(context: Context): DownloadManager = context.getSystemService(DownloadManager::class.java)
