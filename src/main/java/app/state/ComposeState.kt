@@ -4,7 +4,10 @@ package app.state
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import app.ui.composable.ComposeSupport
 import androidx.compose.runtime.collectAsState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
@@ -15,9 +18,11 @@ import kotlin.coroutines.EmptyCoroutineContext
 fun <T> collectStateFlowAsState(flow: StateFlow<T>, context: CoroutineContext = EmptyCoroutineContext): State<T> =
     flow.collectAsState(context)
 
-private val collecting: @Composable (Flow<Any?>, Any?) -> State<Any?> = { flow, initial -> flow.collectAsState(initial) }
-
-/** Flow.collectAsState(initial) for a caller holding only the Composer. */
+/** Flow.collectAsState(initial) for a caller holding only the Composer: a remembered state the flow writes to. */
 @Suppress("UNCHECKED_CAST")
-fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: Composer): State<Any?> =
-    (collecting as (Any?, Any?, Composer, Int) -> State<Any?>)(flow, initial, composer, 0)
+fun collectAsState(flow: Flow<Any?>, initial: Any?, composer: Composer): State<Any?> {
+    val state = composer.rememberedValue().takeIf { it !== Composer.Empty } as MutableState<Any?>?
+        ?: mutableStateOf(initial).also { composer.updateRememberedValue(it) }
+    ComposeSupport.launchedEffect(composer, { flow.collect { state.value = it } }, flow)
+    return state
+}

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -16,10 +17,11 @@ import kotlinx.coroutines.CoroutineScope
 object ComposeSupport {
     private val launched: @Composable (Any?, suspend CoroutineScope.() -> Unit) -> Unit = { key, block -> LaunchedEffect(key, block) }
 
-    @Suppress("UNCHECKED_CAST")
+    /** LaunchedEffect(key, block) for a caller holding only the Composer (the lambda is a ComposableLambda once compiled). */
     @JvmStatic
-    fun launchedEffect(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) =
-        (launched as (Any?, Any?, Composer, Int) -> Unit)(key, block, composer, 0)
+    fun launchedEffect(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) {
+        (launched as ComposableLambda).invoke(key, block, composer, 0)
+    }
 
     @OptIn(InternalComposeApi::class)
     @JvmStatic
