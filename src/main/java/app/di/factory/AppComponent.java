@@ -1,8 +1,6 @@
 package app.di.factory;
 
 import android.content.res.Resources;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 import java.util.LinkedHashSet;
@@ -216,7 +214,7 @@ public final class AppComponent {
     }
 
     static YLDefaultManager defaultManager(AppComponent c) {
-        return new YLDefaultManager(ApplicationContextModule_ProvideContextFactory.provideContext(c.applicationContextModule));
+        return new YLDefaultManager(c.applicationContextModule.X);
     }
 
     static ReviewUseCase reviewUseCase(AppComponent c) {

@@ -5,9 +5,7 @@ import android.content.Context;
 import coil3.ImageLoader;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.SettingsClient;
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DoubleCheck;
-import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
 import java.time.Clock;
@@ -329,8 +327,8 @@ public final class SwitchingProvider implements Provider<Object> {
                 // call appears in 25, 41, 66 and 181.
                 return new RetrofitBuilder(ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (OkHttpClient) this.component.httpClientProvider.get(), (WovnSupport) this.component.wovnSupportProvider.get());
             case 7: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // The client depends on the ad-id manager and on the ActivationManager. That is
                 // why cases 2 and 4 must keep taking their network dependencies through DoubleCheck.lazy
                 // rather than get().
@@ -339,7 +337,7 @@ public final class SwitchingProvider implements Provider<Object> {
             case 8:
                 return new YLAdIDManager();
             case 9:
-                return new WovnSupport(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new WovnSupport(ia.a_2.a(this.component.applicationContextModule));
             case 10:
                 return CoroutineModule_ProvidesDefaultDispatcherFactory.providesDefaultDispatcher(this.component.coroutineModule);
             case 11:
@@ -352,13 +350,13 @@ public final class SwitchingProvider implements Provider<Object> {
                 // from a separate database (133).
                 return RoomModule_ProvideYappliAnalyticsDataDaoFactory.provideYappliAnalyticsDataDao(this.component.roomModule, (RoomDatabaseConfiguration) this.component.roomDatabaseConfigurationProvider.get());
             case 14: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return ApplicationModule_ProvideRoomFactory.provideRoom(this.component.applicationModule, context);
             }
             case 15: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return NetworkModule_ProvideYLAnalyticsServiceFactory.provideYLAnalyticsService(this.component.networkModule, context, (RetrofitBuilder) this.component.retrofitBuilderProvider.get());
             }
             case 16:
@@ -368,15 +366,15 @@ public final class SwitchingProvider implements Provider<Object> {
             case 17:
                 return new LayoutRemoteDataSource(DoubleCheck.lazy(this.component.ylServiceProvider), (CoroutineScope) this.component.applicationScopeProvider.get(), (CoroutineDispatcher) this.component.defaultDispatcherProvider.get());
             case 18: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new LayoutJsonMapper(context);
             }
             case 19:
                 return new GetApplicationDesignSettingsUseCase((ApplicationDesignSettingsRepository) this.component.applicationDesignSettingsRepositoryProvider.get());
             case 20: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // This case asks for the ActivationManager directly, so it sits downstream of the
                 // activation and network chain (2 to 7). Nothing in that chain may come to depend
                 // on this use case, or construction would loop. The runtime checker is made anew
@@ -394,21 +392,21 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new ReviewRepository((ActivationRemoteDataSource) this.component.activationRemoteDataSourceProvider.get(), (ReviewDataStoreDataSource) this.component.reviewDataStoreDataSourceProvider.get(), (ActivationJsonMapper) this.component.activationJsonMapperProvider.get());
             case 24: {
                 Object companion = ReviewDataStoreDataSource.Companion;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new ReviewDataStoreDataSource(context);
             }
             case 25: {
                 Object companion = YappliDataHubProxy.Companion;
-                Context context2 = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context2);
+                Context context2 = this.component.applicationContextModule.X;
+                b7.b_2.a(context2);
                 // The proxy reads the analytics DAO from 13. Creating it therefore reaches the
                 // shared RoomDatabaseConfiguration field.
                 return new YappliDataHubProxy(context2, ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), AppComponent.defaultManager(this.component), (YappliAnalyticsDataDao) this.component.yappliAnalyticsDataDaoProvider.get());
             }
             case 26: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return ApplicationModule_ProvideCoilImageLoaderFactory.provideCoilImageLoader(this.component.applicationModule, context, (OkHttpClient) this.component.httpClientProvider.get());
             }
             case 27: {
@@ -437,15 +435,15 @@ public final class SwitchingProvider implements Provider<Object> {
             case 36:
                 return RoomModule_ProvideSearchBarHistoryDaoFactory.provideSearchBarHistoryDao(this.component.roomModule, (RoomDatabaseConfiguration) this.component.roomDatabaseConfigurationProvider.get());
             case 37: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // The serializer comes from its own field (38). The data store source and the
                 // serializer are built separately, each with the application context.
                 return new WebFormAutoCompleteDataStoreDataSource(context, (WebFormAutoCompleteSerializer) this.component.webFormAutoCompleteSerializerProvider.get());
             }
             case 38: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new WebFormAutoCompleteSerializer(context);
             }
             case 39:
@@ -455,17 +453,17 @@ public final class SwitchingProvider implements Provider<Object> {
             case 41:
                 // The router gets the main dispatcher straight from the module call, unlike the
                 // default and IO dispatchers, which are read through provider fields (10 and 47).
-                return new Router(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (CoroutineScope) this.component.applicationScopeProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.component.coroutineModule));
+                return new Router(ia.a_2.a(this.component.applicationContextModule), ApplicationModule_ProvideGsonFactory.provideGson(this.component.applicationModule), (CoroutineScope) this.component.applicationScopeProvider.get(), CoroutineModule_ProvidesMainDispatcherFactory.providesMainDispatcher(this.component.coroutineModule));
             case 42: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new DebugSettings(context);
             }
             case 43:
                 return new NotificationHistoryUseCase((NotificationRepository) this.component.notificationRepositoryProvider.get(), (GeoPushHistoryRepository) this.component.geoPushHistoryRepositoryProvider.get());
             case 44: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // Cases 43, 73 and 86 all read this repository through the same field. The
                 // notification history, geo-push settings and history layout use cases get
                 // whatever instance that field returns.
@@ -477,7 +475,7 @@ public final class SwitchingProvider implements Provider<Object> {
                 // Local storage for geo-push history, and for read notifications in 52, is given
                 // the IO dispatcher (47). The remote data sources in 4 and 17 get the default
                 // dispatcher (10).
-                return new GeoPushHistoryLocalDataSource(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (CoroutineDispatcher) this.component.ioDispatcherProvider.get());
+                return new GeoPushHistoryLocalDataSource(ia.a_2.a(this.component.applicationContextModule), (CoroutineDispatcher) this.component.ioDispatcherProvider.get());
             case 47:
                 return CoroutineModule_ProvidesIoDispatcherFactory.providesIoDispatcher(this.component.coroutineModule);
             case 48:
@@ -495,15 +493,15 @@ public final class SwitchingProvider implements Provider<Object> {
             case 54:
                 return new BillingClientSecurity();
             case 55: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new AllowDeeplinkUseCase(context, (DeeplinkAllowListRepository) this.component.deeplinkAllowListRepositoryProvider.get(), (NativeActionResolver) this.component.nativeActionResolverProvider.get());
             }
             case 56:
                 return new DeeplinkAllowListRepository((ActivationRemoteDataSource) this.component.activationRemoteDataSourceProvider.get());
             case 57: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new NativeActionResolver(context);
             }
             case 58:
@@ -517,8 +515,8 @@ public final class SwitchingProvider implements Provider<Object> {
             case 61: {
                 CoroutineScope scope = (CoroutineScope) this.component.applicationScopeProvider.get();
                 TelreTorPopupLauncher launcher = new TelreTorPopupLauncher((TelreTorPopupUseCase) this.component.telreTorPopupUseCaseProvider.get());
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // Arguments are gathered in this order: scope, then the launcher (whose use case
                 // pulls in 62 to 64), then the context. The launcher and the AuthenticationManager
                 // are built inline, so each dispatcher gets its own.
@@ -543,8 +541,8 @@ public final class SwitchingProvider implements Provider<Object> {
             case 70:
                 return new WebSearchInputScreenLauncher((AnywhereActivityResultLauncher) this.component.anywhereActivityResultLauncherProvider.get());
             case 71: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new NotificationChannelBuilder(context);
             }
             case 72:
@@ -561,8 +559,8 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new YLAuthRemoteDataSource((YLService) this.component.ylServiceProvider.get());
             }
             case 76: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new AuthJSONMapper(context);
             }
             case 77:
@@ -573,15 +571,15 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new HealthCareUseCase((HealthCareDataSource) this.component.healthCareDataSourceProvider.get(), (ApiDataSource) this.component.healthCareApiDataSourceProvider.get());
             case 79: {
                 HealthCareModule healthCareModule = this.component.healthCareModule;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return HealthCareModule_ProvideHealthCareDataSourceFactory.provideHealthCareDataSource(healthCareModule, context, (CoroutineScope) this.component.applicationScopeProvider.get());
             }
             case 80:
                 return new ApiDataSource((YLService) this.component.ylServiceProvider.get());
             case 81: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new ExoPlayerInstancePool(context);
             }
             case 82:
@@ -628,8 +626,8 @@ public final class SwitchingProvider implements Provider<Object> {
             case 100:
                 return new CouponDetailViewMapper();
             case 101: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new CouponHistoryViewMapper(context);
             }
             case 102:
@@ -637,42 +635,42 @@ public final class SwitchingProvider implements Provider<Object> {
             case 103:
                 return new CouponListViewMapper();
             case 104:
-                return new InputTextComponentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new InputTextComponentValidator(ia.a_2.a(this.component.applicationContextModule));
             case 105:
-                return new InputSelectComponentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new InputSelectComponentValidator(ia.a_2.a(this.component.applicationContextModule));
             case 106:
-                return new InputDateComponentValidator(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new InputDateComponentValidator(ia.a_2.a(this.component.applicationContextModule));
             case 107:
                 // Eight parameter mappers are passed by position, each cast to a distinct type, so
                 // a swapped argument fails to compile rather than mis-wiring.
                 // BottomSheetParamsMapper is also read by 112 and 114, and InputTextParamsMapper
                 // by 114 and 115, through the same fields.
-                return new FromLayoutInfoMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (TextParamsMapper) this.component.textParamsMapperProvider.get(), (ImageParamsMapper) this.component.imageParamsMapperProvider.get(), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get(), (BottomSheetShopParamsMapper) this.component.bottomSheetShopParamsMapperProvider.get(), (DateParamsMapper) this.component.dateParamsMapperProvider.get(), (AddressParamsMapper) this.component.addressParamsMapperProvider.get(), (NameParamsMapper) this.component.nameParamsMapperProvider.get());
+                return new FromLayoutInfoMapper(ia.a_2.a(this.component.applicationContextModule), (TextParamsMapper) this.component.textParamsMapperProvider.get(), (ImageParamsMapper) this.component.imageParamsMapperProvider.get(), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get(), (BottomSheetShopParamsMapper) this.component.bottomSheetShopParamsMapperProvider.get(), (DateParamsMapper) this.component.dateParamsMapperProvider.get(), (AddressParamsMapper) this.component.addressParamsMapperProvider.get(), (NameParamsMapper) this.component.nameParamsMapperProvider.get());
             case 108:
-                return new TextParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new TextParamsMapper(ia.a_2.a(this.component.applicationContextModule));
             case 109:
-                return new ImageParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new ImageParamsMapper(ia.a_2.a(this.component.applicationContextModule));
             case 110:
-                return new InputTextParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new InputTextParamsMapper(ia.a_2.a(this.component.applicationContextModule));
             case 111:
-                return new BottomSheetParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new BottomSheetParamsMapper(ia.a_2.a(this.component.applicationContextModule));
             case 112:
-                return new BottomSheetShopParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
+                return new BottomSheetShopParamsMapper(ia.a_2.a(this.component.applicationContextModule), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
             case 113:
-                return new DateParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new DateParamsMapper(ia.a_2.a(this.component.applicationContextModule));
             case 114:
-                return new AddressParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
+                return new AddressParamsMapper(ia.a_2.a(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get(), (BottomSheetParamsMapper) this.component.bottomSheetParamsMapperProvider.get());
             case 115:
-                return new NameParamsMapper(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get());
+                return new NameParamsMapper(ia.a_2.a(this.component.applicationContextModule), (InputTextParamsMapper) this.component.inputTextParamsMapperProvider.get());
             case 116: {
                 Object companion = LocationRepository.Companion;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // The location client and the settings client each come from their own module call
                 // with the application context. The repository needs both.
                 FusedLocationProviderClient locationClient = ApplicationModule_ProvideFusedLocationProviderClientFactory.provideFusedLocationProviderClient(this.component.applicationModule, context);
-                Context settingsContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(settingsContext);
+                Context settingsContext = this.component.applicationContextModule.X;
+                b7.b_2.a(settingsContext);
                 SettingsClient settingsClient = ApplicationModule_ProvideSettingsClientFactory.provideSettingsClient(this.component.applicationModule, settingsContext);
                 return new LocationRepository(locationClient, settingsClient);
             }
@@ -687,8 +685,8 @@ public final class SwitchingProvider implements Provider<Object> {
             case 121:
                 return new ScrollMenuRemoteDataSource((YLService) this.component.ylServiceProvider.get());
             case 122: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new ScrollMenuDataMapper(context);
             }
             case 123:
@@ -697,8 +695,8 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new WelcomeUseCase((BaseApplication) this.component.baseApplication(), AppComponent.defaultManager(this.component), new PermissionRepository((PermissionDataStoreDataSource) this.component.permissionDataStoreDataSourceProvider.get()), (WelcomeSettingsRepository) this.component.welcomeSettingsRepositoryProvider.get());
             case 124: {
                 Object companion = PermissionDataStoreDataSource.Companion;
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new PermissionDataStoreDataSource(context);
             }
             case 125:
@@ -720,8 +718,8 @@ public final class SwitchingProvider implements Provider<Object> {
                 // RoomDatabaseConfiguration used by the other DAOs.
                 return WebSearchDatabaseModule_ProvideWebSearchHistoryDaoFactory.provideWebSearchHistoryDao(this.component.webSearchDatabaseModule, (WebSearchDatabase) this.component.webSearchDatabaseProvider.get());
             case 133: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return WebSearchDatabaseModule_ProvideWebSearchDatabaseFactory.provideWebSearchDatabase(this.component.webSearchDatabaseModule, context);
             }
             case 134:
@@ -737,8 +735,8 @@ public final class SwitchingProvider implements Provider<Object> {
             case 139:
                 return new BookRemoteDataSource((YLService) this.component.ylServiceProvider.get());
             case 140: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new YLCouponManager(context);
             }
             case 141:
@@ -756,7 +754,7 @@ public final class SwitchingProvider implements Provider<Object> {
             case 147:
                 return new ResolveRedirectLocationUseCase((YLRedirectRepository) this.component.redirectRepositoryProvider.get());
             case 148:
-                return new YLShopListUseCase(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule));
+                return new YLShopListUseCase(ia.a_2.a(this.component.applicationContextModule));
             case 149:
                 return new YLShopMapUseCase();
             case 150:
@@ -910,8 +908,8 @@ public final class SwitchingProvider implements Provider<Object> {
                 // permission checker is created anew on each call by the module.
                 android.content.res.Resources resources = AppComponent.resources(this.component);
                 HealthCareUseCase healthCareUseCase = (HealthCareUseCase) this.component.healthCareUseCaseProvider.get();
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new HealthCareBlockMapper(resources, healthCareUseCase, HealthCareModule_ProvideHealthCarePermissionCheckerFactory.provideHealthCarePermissionChecker(this.component.healthCareModule, context));
             }
             case 213:
@@ -928,22 +926,22 @@ public final class SwitchingProvider implements Provider<Object> {
                 return new BookReaderRepository((BookPreviewRemoteDataSource) this.component.bookPreviewRemoteDataSourceProvider.get());
             case 219: {
                 OkHttpClient httpClient = (OkHttpClient) this.component.httpClientProvider.get();
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 // The PDF repository is given the same HTTP client field as the RetrofitBuilder
                 // (6) and the image loader (26).
                 return new BookRemotePdfRepository(httpClient, context);
             }
             case 220: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
                 return new BookRemoteImageRepository(context, (ImageLoader) this.component.imageLoaderProvider.get());
             }
             case 221: {
-                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(context);
-                Context downloadContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                Preconditions.checkNotNullFromProvides(downloadContext);
+                Context context = this.component.applicationContextModule.X;
+                b7.b_2.a(context);
+                Context downloadContext = this.component.applicationContextModule.X;
+                b7.b_2.a(downloadContext);
                 // The download manager comes from its own module call with the application
                 // context. The image loader is the same field read by 220.
                 return new BookDownloadRepository(context, ApplicationModule_DownloadManagerFactory.downloadManager(this.component.applicationModule, downloadContext), (ImageLoader) this.component.imageLoaderProvider.get());
