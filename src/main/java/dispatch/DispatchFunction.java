@@ -171,7 +171,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                         height = svg.u().e;
                     }
                     Options options = decoder.b;
-                    // Scales only when decoder.e is set and options.b equals X4.h_2.c.
+                    // Scales only when decoder.e is set and the requested size is Size.ORIGINAL.
                     // Non-positive sizes are left alone so the 512 fallback below still applies.
                     // For example, 24 at density 2.0 becomes 48.
                     if (decoder.e && Intrinsics.areEqual(options.getSize(), coil3.size.Size.ORIGINAL)) {
