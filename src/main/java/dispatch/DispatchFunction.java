@@ -302,7 +302,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                         // Only URLs starting with "jar:file:" are used, and one without a "!"
                         // separator is skipped.
                         if (StringsKt.startsWith(manifestUrlString, "jar:file:", false)) {
-                            int separatorIndex = manifestUrlString.lastIndexOf("!");
+                            int separatorIndex = pc.h_2.A(0, 6, manifestUrlString, "!");
                             if (separatorIndex != -1) {
                                 String pathConstant = Path.DIRECTORY_SEPARATOR;
                                 // Drops the leading "jar:" and everything from "!" on. For
@@ -363,15 +363,15 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     YLWelcomeWebFragment.Companion welcomeWebCompanion = YLWelcomeWebFragment.Companion;
                     YLWelcomeWebFragment welcomeWebFragment = (YLWelcomeWebFragment) obj;
                     WelcomeWebData welcomeWebData;
-                    // From API 33 the arguments are read through BundleCompat; earlier versions read
+                    // From API 33 the arguments are read through Ce.q_2.C; earlier versions read
                     // the "welcome_web_data" parcelable. Missing data yields a default
                     // WelcomeWebData.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        welcomeWebData = androidx.core.os.BundleCompat.getParcelable(welcomeWebFragment.requireArguments(), "welcome_web_data", WelcomeWebData.class);
+                        welcomeWebData = (WelcomeWebData) Ce.q_2.C(welcomeWebFragment.requireArguments());
                     } else {
                         welcomeWebData = (WelcomeWebData) welcomeWebFragment.requireArguments().getParcelable("welcome_web_data");
                     }
-                    return welcomeWebData == null ? new WelcomeWebData() : welcomeWebData;
+                    return welcomeWebData == null ? new WelcomeWebData(null, null, 3, null) : welcomeWebData;
                 case 17:
                     YLPhotoPagerDialog.Companion photoPagerCompanion = YLPhotoPagerDialog.Companion;
                     YLPhotoPagerDialog photoPagerDialog = (YLPhotoPagerDialog) obj;

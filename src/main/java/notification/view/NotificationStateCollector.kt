@@ -8,7 +8,7 @@ import li.yapp.sdk.features.notification.presentation.viewmodel.YLNotificationVi
 class NotificationStateCollector(private val fragment: YLNotificationFragment) : FlowCollector<UiState> {
     override suspend fun emit(value: UiState) {
         fragment.changeUiState(
-            errorVisible = false,
+            errorVisible = value is UiState.Error,
             dataVisible = value is UiState.Success,
             loadingVisible = value is UiState.Loading,
             container = fragment.binding.root as ViewGroup,

@@ -1,13 +1,14 @@
 package app.coupon.compose;
 
+import V6.q0_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
+import z0.D2_2;
 
 /**
  * Both instances draw the same android.R.string.cancel text. variant only selects a branch, and
@@ -38,7 +39,7 @@ public final class CancelButtonText implements Function3 {
                         return Unit.INSTANCE;
                     }
                 }
-                CouponCompose.Text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                D2_2.b(q0_2.b(composer, android.R.string.cancel), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
@@ -54,7 +55,7 @@ public final class CancelButtonText implements Function3 {
                         return Unit.INSTANCE;
                     }
                 }
-                CouponCompose.Text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                D2_2.b(q0_2.b(composer, android.R.string.cancel), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
         }

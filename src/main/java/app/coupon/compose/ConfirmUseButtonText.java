@@ -1,8 +1,8 @@
 package app.coupon.compose;
 
+import V6.q0_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.R;
 
+import z0.D2_2;
 
 /**
  * Text of the confirm-use text button, taken from mycoupon_dialog_confirm_use.
@@ -32,7 +33,7 @@ public final class ConfirmUseButtonText implements Function3 {
                 return Unit.INSTANCE;
             }
         }
-        CouponCompose.Text(StringResources_androidKt.stringResource(R.string.mycoupon_dialog_confirm_use, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        D2_2.b(q0_2.b(composer, R.string.mycoupon_dialog_confirm_use), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material.ButtonColors;
 import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
-import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -39,6 +38,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
+import V6.m0_2;
 
 import android.net.Uri;
 
@@ -50,6 +50,7 @@ import li.yapp.sdk.features.coupon2.presentation.view.composable.CouponKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.DisplayTextKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.PreviewImagePainterKt;
 
+import z0.D2_2;
 
 /**
  * Coupon card content: image, title, label and expiration, a ticket-style divider and the two action buttons.
@@ -94,7 +95,7 @@ public final class CouponItemContent implements Function2 {
         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-        int compositeKeyHash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash = B0.b_2.r(composer);
         Composer composer2 = (Composer) composer;
         CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
         Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -110,17 +111,17 @@ public final class CouponItemContent implements Function2 {
         // Every node follows the same order: measure policy, then composition locals, then key
         // hash, then modifier. Keep that order when adding a node.
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        CouponCompose.update(composer, setMeasurePolicy, columnMeasurePolicy);
+        B0.b_2.y(composer, setMeasurePolicy, columnMeasurePolicy);
         Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        CouponCompose.update(composer, setCompositionLocals, compositionLocals);
+        B0.b_2.y(composer, setCompositionLocals, compositionLocals);
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or rememberedValue() holds a different value, so an
         // unchanged hash causes no write.
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            CouponCompose.applyKeyHash(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
+            X5.p_2.q(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-        CouponCompose.update(composer, setModifier, materialize);
+        B0.b_2.y(composer, setModifier, materialize);
         Modifier imageModifier = SizeKt.fillMaxWidth(modifier, 1.0f);
         ContentScale contentScale = ContentScale.Companion.getFit();
         // The image spans the full width. Uri.parse throws on null, so getImgUrl() must return a
@@ -132,7 +133,7 @@ public final class CouponItemContent implements Function2 {
         // sides.
         Modifier paddingFromBaseline = CouponCompose.padding(modifier, padding16, padding16, padding16, padding4);
         MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
-        int compositeKeyHash2 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash2 = B0.b_2.r(composer);
         CompositionLocalMap compositionLocals2 = composer2.getCurrentCompositionLocalMap();
         Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, paddingFromBaseline);
         composer2.startReusableNode();
@@ -141,12 +142,12 @@ public final class CouponItemContent implements Function2 {
         } else {
             composer2.useNode();
         }
-        CouponCompose.update(composer, setMeasurePolicy, columnMeasurePolicy2);
-        CouponCompose.update(composer, setCompositionLocals, compositionLocals2);
+        B0.b_2.y(composer, setMeasurePolicy, columnMeasurePolicy2);
+        B0.b_2.y(composer, setCompositionLocals, compositionLocals2);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-            CouponCompose.applyKeyHash(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash);
+            X5.p_2.q(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash);
         }
-        CouponCompose.update(composer, setModifier, materialize2);
+        B0.b_2.y(composer, setModifier, materialize2);
         // The group is closed by endReplaceGroup() whether or not a title was drawn.
         composer2.startReplaceGroup(296178425);
         // A null title draws nothing, so its 8 of bottom padding disappears as well.
@@ -156,14 +157,14 @@ public final class CouponItemContent implements Function2 {
             FontWeight fontWeight2 = FontWeight.Companion.getBold();
             long sp3 = TextUnitKt.getSp(18);
             long titleColor_0d7_KjU = coupon.getAppearance().getTitleColor_0d7_KjU();
-            CouponCompose.Text(title, padding2, titleColor_0d7_KjU, sp3, null, fontWeight2, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
+            D2_2.b(title, padding2, titleColor_0d7_KjU, sp3, null, fontWeight2, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
         }
         composer2.endReplaceGroup();
         Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifier, 1.0f), IntrinsicSize.Min);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
-        int compositeKeyHash3 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash3 = B0.b_2.r(composer);
         CompositionLocalMap compositionLocals3 = composer2.getCurrentCompositionLocalMap();
         Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, rowModifier);
         composer2.startReusableNode();
@@ -172,12 +173,12 @@ public final class CouponItemContent implements Function2 {
         } else {
             composer2.useNode();
         }
-        CouponCompose.update(composer, setMeasurePolicy, rowMeasurePolicy);
-        CouponCompose.update(composer, setCompositionLocals, compositionLocals3);
+        B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy);
+        B0.b_2.y(composer, setCompositionLocals, compositionLocals3);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
-            CouponCompose.applyKeyHash(compositeKeyHash3, composer2, compositeKeyHash3, setCompositeKeyHash);
+            X5.p_2.q(compositeKeyHash3, composer2, compositeKeyHash3, setCompositeKeyHash);
         }
-        CouponCompose.update(composer, setModifier, materialize4);
+        B0.b_2.y(composer, setModifier, materialize4);
         // Label box built from 4 of end padding, the sizes 22 and 70, and a shape with radius 4,
         // with the label background applied on top.
         Modifier labelShape = ClipKt.clip(CouponCompose.widthIn(CouponCompose.heightIn(CouponCompose.padding(modifier, 0.0f, 0.0f, padding4, 0.0f, 11), 22, 0.0f, 2), 70, 0.0f, 2), CouponCompose.roundedCorner(padding4));
@@ -185,7 +186,7 @@ public final class CouponItemContent implements Function2 {
         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         Modifier backgroundColor = CouponCompose.background(labelShape, labelBackgroundColor_0d7_KjU, rectangleShape);
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-        int compositeKeyHash4 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash4 = B0.b_2.r(composer);
         CompositionLocalMap compositionLocals4 = composer2.getCurrentCompositionLocalMap();
         Modifier materialize6 = ComposedModifierKt.materializeModifier(composer, backgroundColor);
         composer2.startReusableNode();
@@ -194,12 +195,12 @@ public final class CouponItemContent implements Function2 {
         } else {
             composer2.useNode();
         }
-        CouponCompose.update(composer, setMeasurePolicy, boxMeasurePolicy);
-        CouponCompose.update(composer, setCompositionLocals, compositionLocals4);
+        B0.b_2.y(composer, setMeasurePolicy, boxMeasurePolicy);
+        B0.b_2.y(composer, setCompositionLocals, compositionLocals4);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
-            CouponCompose.applyKeyHash(compositeKeyHash4, composer2, compositeKeyHash4, setCompositeKeyHash);
+            X5.p_2.q(compositeKeyHash4, composer2, compositeKeyHash4, setCompositeKeyHash);
         }
-        CouponCompose.update(composer, setModifier, materialize6);
+        B0.b_2.y(composer, setModifier, materialize6);
         // f (12) is the label's horizontal inset and also the width of both notch cutouts.
         // Changing it moves both.
         float f = (float) 12;
@@ -207,19 +208,19 @@ public final class CouponItemContent implements Function2 {
         long sp12 = TextUnitKt.getSp(12);
         FontWeight fontWeight = FontWeight.Companion.getBold();
         long labelTextColor_0d7_KjU = coupon.getAppearance().getLabelTextColor_0d7_KjU();
-        CouponCompose.Text(this.label, labelPadding, labelTextColor_0d7_KjU, sp12, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+        D2_2.b(this.label, labelPadding, labelTextColor_0d7_KjU, sp12, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
         // Closes the label box. The later endNode() calls close the open nodes in reverse order of
         // opening.
         composer2.endNode();
         Modifier expirationPadding = CouponCompose.padding(modifier, padding4, 0.0f, 0.0f, 0.0f, 14);
         AnnotatedString expirationDisplayText = DisplayTextKt.getExpirationDisplayText(coupon.getExpiration(), true, composer, 48);
         long expirationTextSize = TextUnitKt.getSp(12);
-        CouponCompose.Text(expirationDisplayText, expirationPadding, coupon.getAppearance().getHighlightTextColor_0d7_KjU(), expirationTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 199728, 0, 262096);
+        D2_2.c(expirationDisplayText, expirationPadding, coupon.getAppearance().getHighlightTextColor_0d7_KjU(), expirationTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 199728, 0, 262096);
         // Closes the label row, then the padded inner column.
         composer2.endNode();
         composer2.endNode();
         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
-        int compositeKeyHash5 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash5 = B0.b_2.r(composer);
         CompositionLocalMap compositionLocals5 = composer2.getCurrentCompositionLocalMap();
         Modifier materialize7 = ComposedModifierKt.materializeModifier(composer, modifier);
         composer2.startReusableNode();
@@ -228,19 +229,19 @@ public final class CouponItemContent implements Function2 {
         } else {
             composer2.useNode();
         }
-        CouponCompose.update(composer, setMeasurePolicy, rowMeasurePolicy2);
-        CouponCompose.update(composer, setCompositionLocals, compositionLocals5);
+        B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy2);
+        B0.b_2.y(composer, setCompositionLocals, compositionLocals5);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash5))) {
-            CouponCompose.applyKeyHash(compositeKeyHash5, composer2, compositeKeyHash5, setCompositeKeyHash);
+            X5.p_2.q(compositeKeyHash5, composer2, compositeKeyHash5, setCompositeKeyHash);
         }
-        CouponCompose.update(composer, setModifier, materialize7);
+        B0.b_2.y(composer, setModifier, materialize7);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
         float f3 = (float) 24;
         // The first cutout uses TicketSide.RIGHT and the last uses TicketSide.LEFT. Both are 12 by
         // 24 and filled with coupon_background_color.
         Modifier rightNotch = ClipKt.clip(CouponCompose.size(modifier, f, f3), new TicketShape(TicketSide.RIGHT));
         int couponBackgroundColor = R.color.coupon_background_color;
-        SpacerKt.Spacer(CouponCompose.background(rightNotch, ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), rectangleShape), composer, 0);
+        i0.g_2.b(composer, androidx.compose.foundation.a_2.b(rightNotch, m0_2.b(composer, couponBackgroundColor), rectangleShape));
         float padding6 = 6;
         // Weight 1 gives the dashed line whatever width the cutouts leave, minus 6 on each side.
         // For a 320-wide row: 320 − 2×12 − 2×6 = 284.
@@ -250,7 +251,7 @@ public final class CouponItemContent implements Function2 {
         // Button row padding: 6 on top, 16 on the other sides.
         Modifier buttonRowPadding = CouponCompose.padding(modifier, padding16, padding6, padding16, padding16);
         MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
-        int compositeKeyHash6 = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+        int compositeKeyHash6 = B0.b_2.r(composer);
         CompositionLocalMap compositionLocals6 = composer2.getCurrentCompositionLocalMap();
         Modifier m16 = ComposedModifierKt.materializeModifier(composer, buttonRowPadding);
         composer2.startReusableNode();
@@ -259,12 +260,12 @@ public final class CouponItemContent implements Function2 {
         } else {
             composer2.useNode();
         }
-        CouponCompose.update(composer, setMeasurePolicy, rowMeasurePolicy3);
-        CouponCompose.update(composer, setCompositionLocals, compositionLocals6);
+        B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy3);
+        B0.b_2.y(composer, setCompositionLocals, compositionLocals6);
         if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash6))) {
-            CouponCompose.applyKeyHash(compositeKeyHash6, composer2, compositeKeyHash6, setCompositeKeyHash);
+            X5.p_2.q(compositeKeyHash6, composer2, compositeKeyHash6, setCompositeKeyHash);
         }
-        CouponCompose.update(composer, setModifier, m16);
+        B0.b_2.y(composer, setModifier, m16);
         float padding8 = 8;
         // Each button has weight 0.5 and 8 of inner padding, so the two split the row evenly with
         // a 16 gap. In a 288 row, each slot is 144 and each button 136.
@@ -275,7 +276,7 @@ public final class CouponItemContent implements Function2 {
         PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
         ButtonColors buttonColors = CouponCompose.buttonColors(CouponCompose.white(), 0L, 0L, composer, 6, 14);
         RoundedCornerShape buttonShape = CouponCompose.roundedCorner(padding4);
-        long dividerColor = ColorResources_androidKt.colorResource(R.color.coupon_divider_color, composer, 0);
+        long dividerColor = m0_2.b(composer, R.color.coupon_divider_color);
         // Details button border is 1 wide in coupon_divider_color.
         BorderStroke border = CouponCompose.border(1, dividerColor);
         Function3 detailsContent = DetailsButtonText.INSTANCE;

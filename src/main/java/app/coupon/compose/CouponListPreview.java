@@ -1,10 +1,10 @@
 package app.coupon.compose;
 
+import V6.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.res.ColorResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,12 +32,12 @@ public final class CouponListPreview implements Function2 {
             }
         }
         Modifier.Companion modifier = Modifier.Companion;
-        long colorResource = ColorResources_androidKt.colorResource(R.color.coupon_background_color, composer, 0);
+        long colorResource = m0_2.b(composer, R.color.coupon_background_color);
         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         // subList(0, 2) throws IndexOutOfBoundsException if the preview data holds fewer than two
         // entries. Entries past the second are not shown.
         List subList = ListCoupon.Companion.getPreviewListData(composer, 6).subList(0, 2);
-        CouponListViewKt.CouponListView(CouponCompose.background(modifier, colorResource, rectangleShape), new ListViewData(subList), null, null, composer, 64, 12);
+        CouponListViewKt.CouponListView(androidx.compose.foundation.a_2.b(modifier, colorResource, rectangleShape), new ListViewData(subList), null, null, composer, 64, 12);
         return Unit.INSTANCE;
     }
 }

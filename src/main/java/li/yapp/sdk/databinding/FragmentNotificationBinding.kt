@@ -9,6 +9,8 @@ import li.yapp.sdk.R
 class FragmentNotificationBinding private constructor(val root: View) {
     val emptyMessage: TextView = root.findViewById(R.id.empty_message)
     val list: RecyclerView = root.findViewById(R.id.list)
+    val retry: View = root.findViewById(R.id.retry)
+    val back: View = root.findViewById(R.id.back)
 
     companion object {
         @JvmStatic

@@ -10,6 +10,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.SettingsClient
 import com.google.gson.Gson
+import dispatch.DispatchFunction
 import java.time.Clock
 import li.yapp.sdk.core.data.db.RoomDatabaseConfiguration
 import okhttp3.OkHttpClient
@@ -19,7 +20,7 @@ class ApplicationModule {
     fun provideRoom(context: Context) = RoomDatabaseConfiguration(context)
     fun provideCoilImageLoader(context: Context, okHttpClient: OkHttpClient): ImageLoader =
         ImageLoader.Builder(context).components {
-            add(OkHttpNetworkFetcherFactory(callFactory = { okHttpClient }))
+            add(OkHttpNetworkFetcherFactory(callFactory = DispatchFunction(okHttpClient, 18) as () -> okhttp3.Call.Factory))
             add(SvgDecoder.Factory())
         }.build()
     fun provideClock(): Clock = Clock.systemDefaultZone()

@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import javax.inject.Inject
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
+import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
+import li.yapp.sdk.features.websearch.presentation.view.WebSearchResultFragment
 import li.yapp.sdk.features.notification.presentation.view.YLNotificationFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
@@ -38,6 +41,9 @@ class FeatureScreenFactory @Inject constructor() {
             "application/x-yappli-shop" to YLShopMapFragment::class.java,
             "application/x-yappli-notification" to YLNotificationFragment::class.java,
             "application/x-yappli-mycoupon" to CouponListFragment::class.java,
+            "application/x-yappli-websearch" to WebSearchResultFragment::class.java,
+            "application/x-yappli-ebook" to YLBookFragment::class.java,
+            "application/x-yappli-stampcard" to YLStampcardFragment::class.java,
         )
     }
 }

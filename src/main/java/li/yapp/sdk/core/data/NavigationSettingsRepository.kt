@@ -1,6 +1,7 @@
 package li.yapp.sdk.core.data
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper
 import li.yapp.sdk.di.ApplicationCoroutineScope
@@ -9,4 +10,6 @@ class NavigationSettingsRepository(
     private val layoutRemoteDataSource: LayoutRemoteDataSource,
     private val layoutJsonMapper: LayoutJsonMapper,
     @ApplicationCoroutineScope private val coroutineScope: CoroutineScope,
-)
+) {
+    fun observe() = layoutRemoteDataSource.observe().map(layoutJsonMapper::toNavigationItems)
+}

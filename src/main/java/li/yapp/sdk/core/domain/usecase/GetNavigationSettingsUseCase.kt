@@ -8,4 +8,6 @@ class GetNavigationSettingsUseCase(
     private val application: BaseApplication,
     private val repository: NavigationSettingsRepository,
     private val debugSettings: DebugSettings,
-)
+) {
+    fun observe() = repository.observe()
+}

@@ -10,10 +10,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.google.android.material.snackbar.Snackbar
+import dispatch.DispatchFunction
 import kotlinx.coroutines.launch
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.extension.ERROR_VIEW_TAG
 import li.yapp.sdk.core.presentation.extension.SnackbarWarningTarget
+import li.yapp.sdk.features.scrollmenu.presentation.view.isInScrollMenu
 import li.yapp.sdk.model.gson.YLLink
 import li.yapp.sdk.routing.FeatureScreenFactory
 
@@ -26,7 +28,8 @@ open class YLBaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Reload events are taken only while resumed, as SwitchingFlowCollector case 20 does.
+        // Reload events are taken only while resumed, as SwitchingFlowCollector case 20 does; that
+        // case is not started too, since a second subscriber would reload twice.
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) { ReloadFragmentEventCollector() }
         }
@@ -34,9 +37,11 @@ open class YLBaseFragment : Fragment() {
 
     open fun reloadData() {}
 
-    open fun onRefresh() = reloadData()
+    open fun onRefresh() { DispatchFunction(this, 21)() }
 
     fun updateNavigationTitle(title: String?) {
+        // A scroll menu page is no title source (IgnoreNavigationBarTitleSourceForDescendants).
+        if (isInScrollMenu()) return
         activity?.title = title ?: arguments?.getString("NAVIGATION_TITLE")
     }
 

@@ -1,6 +1,21 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.draw.alpha
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.ebook.ui.SwitchingFlowCollector
+import dispatch.DispatchFunction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
@@ -24,6 +39,7 @@ open class YLMainActivity : AppCompatActivity() {
     private val featureScreenFactory = FeatureScreenFactory()
     private val navigationItems = mutableStateOf<List<NavigationItem>>(emptyList())
     lateinit var tabBar: YLTabBar
+    private val viewModel: YLMainViewModel by viewModels { viewModelFactory { initializer { YLMainViewModel(binding(94)) } } }
 
     val currentContentFragment: Fragment?
         get() = supportFragmentManager.fragments.lastOrNull { it.id == R.id.main_activity_content }
@@ -33,6 +49,12 @@ open class YLMainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         tabBar = YLTabBar(this, featureScreenFactory) { _, _ -> }
         findViewById<ComposeView>(R.id.main_tab_bar).setContent { MainTabBar() }
+        lifecycleScope.launch { viewModel.navigationItems.collect(::showNavigationItems) }
+        // The status bar icons follow the design settings of the layout.
+        @Suppress("UNCHECKED_CAST")
+        val lightStatusBar = DispatchFunction(binding<GetApplicationDesignSettingsUseCase>(19), 11)() as Flow<Boolean>
+        val controller = WindowCompat.getInsetsController(window, window.decorView)
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { lightStatusBar.collect(SwitchingFlowCollector(controller, 19)) } }
     }
 
     fun showNavigationItems(items: List<NavigationItem>) {
@@ -43,7 +65,8 @@ open class YLMainActivity : AppCompatActivity() {
     @Composable
     private fun MainTabBar() {
         val height = with(LocalDensity.current) { tabBar.tabBarHeight.toDp() }
-        Row(Modifier.fillMaxWidth().height(height)) {
+        val state = viewModel.uiState.collectAsState().value
+        Row(Modifier.fillMaxWidth().height(height).alpha((state as? YLMainViewModel.UiState.Content)?.alpha ?: 1f)) {
             navigationItems.value.forEachIndexed { index, item ->
                 Text(
                     item.title,

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewmodel.CreationExtras
 import dagger.hilt.android.AndroidEntryPoint
+import dispatch.DispatchFunction
 import kotlin.random.Random
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -40,7 +42,7 @@ class YappliReviewDialogFragment : Hilt_YappliReviewDialogFragment() {
      * The default extras carry the fragment arguments to the ViewModel.
      */
     private val viewModel: YappliReviewDialogViewModel by viewModels(
-        extrasProducer = { defaultViewModelCreationExtras }
+        extrasProducer = DispatchFunction(this, 23) as () -> CreationExtras
     )
     private lateinit var binding: FragmentYappliReviewDialogBinding
 

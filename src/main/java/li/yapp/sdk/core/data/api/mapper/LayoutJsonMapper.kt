@@ -5,9 +5,11 @@ import android.graphics.Color
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
+import li.yapp.sdk.core.domain.entity.NavigationItem
 import li.yapp.sdk.core.domain.util.Cacheable
 
-/** Reads the main layout JSON: {"design": {"status_bar_color": "#RRGGBB", "navigation_bar_color": ..., "accent_color": ...}}. */
+/** Reads the main layout JSON: {"design": {"status_bar_color": "#RRGGBB", "navigation_bar_color": ..., "accent_color": ...},
+ * "tabbar": [{"title": ..., "href": ..., "type": ...}]}. */
 class LayoutJsonMapper(private val context: Context) {
     fun toApplicationDesignSettings(layout: Cacheable): ApplicationDesignSettings {
         val design = JsonParser.parseString(layout.data).asJsonObject.getAsJsonObject("design") ?: JsonObject()
@@ -18,4 +20,10 @@ class LayoutJsonMapper(private val context: Context) {
             accentColor = color("accent_color", Color.BLACK),
         )
     }
+
+    fun toNavigationItems(layout: Cacheable): List<NavigationItem> =
+        JsonParser.parseString(layout.data).asJsonObject.getAsJsonArray("tabbar")?.map {
+            val tab = it.asJsonObject
+            NavigationItem(NavigationItem.Type.Normal, tab["title"].asString, NavigationItem.Destination(tab["href"].asString, tab["type"].asString))
+        }.orEmpty()
 }

@@ -42,4 +42,16 @@ interface YLService {
 
     @GET
     suspend fun requestWebSearchInfo(@Url url: String): Response<ResponseBody>
+
+    @GET
+    suspend fun requestNotificationHistory(@Url url: String): Response<ResponseBody>
+
+    @GET
+    suspend fun requestBookList(@Url url: String, @Header("Cache-Control") cacheControl: String?): Response<ResponseBody>
+
+    @GET
+    suspend fun requestBookPreview(@Url url: String): Response<ResponseBody>
+
+    @GET("telretor/bio")
+    suspend fun requestBio(): Response<ResponseBody>
 }

@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.ebook.ui.collectWhenStarted
+import li.yapp.sdk.core.presentation.view.binding
+import li.yapp.sdk.features.catalog.domain.usecase.CatalogDesignSettingsUseCase
 import li.yapp.sdk.databinding.FragmentProductDetailBinding
 
 class YLProductDetailFragment : Fragment() {
@@ -12,4 +15,9 @@ class YLProductDetailFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FragmentProductDetailBinding.inflate(inflater).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.collectWhenStarted(requireContext().binding<CatalogDesignSettingsUseCase>(146).observe(), this, 18)
+    }
 }

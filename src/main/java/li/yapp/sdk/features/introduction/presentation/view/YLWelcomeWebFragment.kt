@@ -1,11 +1,18 @@
 package li.yapp.sdk.features.introduction.presentation.view
 
 import dispatch.DispatchFunction
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import li.yapp.sdk.features.introduction.presentation.model.WelcomeWebData
 
 class YLWelcomeWebFragment : Fragment() {
     val welcomeWebData by lazy { DispatchFunction(this, 16)() as WelcomeWebData }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
+        WebView(inflater.context).apply { welcomeWebData.url?.let(::loadUrl) }
 
     companion object
 }

@@ -2,4 +2,6 @@ package li.yapp.sdk.features.telretor.domain.usecase
 
 import li.yapp.sdk.features.telretor.YLBioRepository
 
-class TelreTorPopupUseCase(private val yLBioRepository: YLBioRepository)
+class TelreTorPopupUseCase(private val yLBioRepository: YLBioRepository) {
+    suspend fun getBios() = runCatching { yLBioRepository.getBios() }
+}

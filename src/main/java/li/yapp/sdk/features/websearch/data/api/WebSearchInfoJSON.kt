@@ -6,18 +6,18 @@ import com.squareup.moshi.Json
  * Only resultWebviewUrl may be null.
  */
 data class WebSearchInfoJSON(
-    @Json(name = "placeholder")
+    @field:Json(name = "placeholder")
     val placeholder: String,
-    @Json(name = "search_url")
+    @field:Json(name = "search_url")
     val searchUrl: SearchUrl,
-    @Json(name = "analytics")
+    @field:Json(name = "analytics")
     val analytics: Analytics,
 ) {
 
     data class Analytics(
-        @Json(name = "screen_name")
+        @field:Json(name = "screen_name")
         val screenName: String,
-        @Json(name = "screen_name_id")
+        @field:Json(name = "screen_name_id")
         val screenNameId: String,
     )
 
@@ -25,24 +25,24 @@ data class WebSearchInfoJSON(
      * Kept as a list, so the JSON order and any repeated keys are preserved.
      */
     data class QueryParam(
-        @Json(name = "key")
+        @field:Json(name = "key")
         val key: String,
-        @Json(name = "value")
+        @field:Json(name = "value")
         val value: String,
     )
 
     data class SearchUrl(
-        @Json(name = "base")
+        @field:Json(name = "base")
         val base: String,
-        @Json(name = "input_key")
+        @field:Json(name = "input_key")
         val inputKey: String,
-        @Json(name = "params")
+        @field:Json(name = "params")
         val params: List<QueryParam>,
-        @Json(name = "charset")
+        @field:Json(name = "charset")
         val charset: String,
-        @Json(name = "fragment")
+        @field:Json(name = "fragment")
         val fragment: String,
-        @Json(name = "result_webview_url")
+        @field:Json(name = "result_webview_url")
         val resultWebviewUrl: String?,
     )
 }

@@ -1,10 +1,19 @@
 package li.yapp.sdk.features.websearch.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import li.yapp.sdk.features.websearch.data.api.WebSearchInfoJSON
+import li.yapp.sdk.features.websearch.domain.usecase.GetWebSearchSettingsUseCase
 
-class WebSearchResultViewModel(settings: WebSearchInfoJSON) : ViewModel() {
+class WebSearchResultViewModel(useCase: GetWebSearchSettingsUseCase, url: String) : ViewModel() {
     data class SearchBar(val placeholder: String)
 
-    val searchBar = SearchBar(settings.placeholder)
+    val settings = MutableStateFlow<WebSearchInfoJSON?>(null)
+    val searchBar get() = SearchBar(settings.value?.placeholder.orEmpty())
+
+    init {
+        viewModelScope.launch { settings.value = useCase(url).getOrNull() }
+    }
 }

@@ -4,7 +4,9 @@ package li.yapp.sdk.features.atom.presentation.view.composable.element
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.ui.composable.ComposeScreenLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontStyle
 import li.yapp.sdk.core.domain.util.Sp
@@ -13,7 +15,11 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontS
 import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontWeight
 
 @Composable
-fun AtomText(modifier: Modifier = Modifier, appearance: TextAppearance, text: String) = Text(
-    text, modifier, Color(appearance.color), Sp.composeSp(appearance.font.size.value),
-    FontStyle(getFontStyle(appearance.font)), getFontWeight(appearance.font),
-)
+fun AtomText(modifier: Modifier = Modifier, appearance: TextAppearance, text: String) {
+    // An empty text still takes one line of its font (ComposeScreenLambda 4).
+    if (text.isEmpty()) return ComposeScreenLambda(appearance.font, 4).invoke(currentComposer, 0).let { }
+    Text(
+        text, modifier, Color(appearance.color), Sp.composeSp(appearance.font.size.value),
+        FontStyle(getFontStyle(appearance.font)), getFontWeight(appearance.font),
+    )
+}

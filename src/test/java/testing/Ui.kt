@@ -1,0 +1,45 @@
+package testing
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper (and waits for the stand-in server) until the condition holds, up to 5 s. */
+fun idleUntil(condition: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("condition not met")
+}
+
+fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all() } } ?: emptyList())
+
+inline fun <reified T : View> View.find(): List<T> = all().filterIsInstance<T>()
+
+/** The Compose node under this view whose text is [text]. */
+fun View.textNode(text: String): SemanticsNode? = find<ComposeView>().firstNotNullOfOrNull { compose ->
+    fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+    (compose.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.all()
+        ?.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+}
+
+fun View.clickText(text: String) = textNode(text)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+
+/** The texts shown under this view: its TextViews' and its Compose text nodes'. */
+fun View.texts(): List<String> = if (!isShown) emptyList() else when (this) {
+    is TextView -> listOf(text.toString())
+    is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    else -> emptyList()
+}
