@@ -2,6 +2,7 @@ package testing
 
 import android.os.Looper
 import android.view.View
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
@@ -13,10 +14,10 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (and waits for the stand-in server) until the condition holds, up to 5 s. */
+/** Runs the main looper frame by frame (and waits for the stand-in server) until the condition holds, up to 5 s. */
 fun idleUntil(condition: () -> Boolean) {
     repeat(250) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         Thread.sleep(20)
     }

@@ -18,9 +18,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import z0.G0_2
 import kotlin.jvm.internal.Ref
 
+@RunWith(RobolectricTestRunner::class)
 class FlowSwitchCollectorTest {
     private val got = mutableListOf<Any?>()
     private val down = FlowCollector<Any?> { got += it }
@@ -28,8 +31,8 @@ class FlowSwitchCollectorTest {
     @Test fun exitFinishedSetsDisposeState() = runBlocking {
         val disposed = mutableStateOf(false)
         // Built outside a composition: the constructor is public in bytecode, internal in Kotlin.
-        val transition = Transition::class.java.getConstructor(MutableTransitionState::class.java, String::class.java).newInstance(MutableTransitionState(1).apply { targetState = 2 }, "t")
-        val c = FlowSwitchCollector(disposed, transition, mutableStateOf({ a: Any?, b: Any? -> a != b }), 0)
+        val transition = Transition::class.java.getConstructor(MutableTransitionState::class.java, String::class.java).newInstance(MutableTransitionState(1), "t")
+        val c = FlowSwitchCollector(disposed, transition, mutableStateOf({ a: Any?, b: Any? -> a == 1 && b == 1 }), 0)
         c.emit(true)
         assertEquals(true, disposed.value)
         c.emit(false)

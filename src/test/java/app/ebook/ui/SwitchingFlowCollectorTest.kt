@@ -1,12 +1,10 @@
 package app.ebook.ui
 
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.CursorAnchorInfo
 import android.webkit.WebView
-import android.widget.TextView
 import androidx.core.graphics.Insets
 import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
@@ -38,7 +36,6 @@ import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.routing.FeatureScreenFactory
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,8 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.StandIn
+import testing.idleUntil
+import testing.texts
 import com.google.android.material.R.id.snackbar_action
-import com.google.android.material.R.id.snackbar_text
 
 @RunWith(RobolectricTestRunner::class)
 class SwitchingFlowCollectorTest {
@@ -58,27 +56,20 @@ class SwitchingFlowCollectorTest {
 
     private val design get() = runBlocking { RuntimeEnvironment.getApplication().binding<GetApplicationDesignSettingsUseCase>(19).observe().first() }
 
-    private fun until(done: () -> Boolean) {
-        for (i in 0..300) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(10) }
-        assertTrue(done())
-    }
-
     private fun <F : Fragment> host(f: F) = f.also {
         Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
-
-    private fun ViewGroup.text(id: Int) = findViewById<TextView>(id)?.text?.toString()
 
     @Test fun popupWindowTakesContentHeight() {
         val dialog = FragmentPopupDialog()
         dialog.show(Robolectric.buildActivity(FragmentActivity::class.java).setup().get().supportFragmentManager, null)
         dialog.contentsFullHeight.tryEmit(Dp(120f))
-        until { dialog.dialog?.window?.attributes?.height == 120 }
+        idleUntil { dialog.dialog?.window?.attributes?.height == 120 }
     }
 
     @Test fun mypageStatusBarSpacerTakesStatusBarColor() {
         val f = host(YLMypageFragment())
-        until { (f.binding!!.statusBarSpacer!!.background as? ColorDrawable)?.color == design.statusBarColor }
+        idleUntil { (f.binding!!.statusBarSpacer!!.background as? ColorDrawable)?.color == design.statusBarColor }
     }
 
     @Test fun authAndWelcomeShowTabBarFailure() {
@@ -86,7 +77,7 @@ class SwitchingFlowCollectorTest {
         try {
             for (c in listOf(YLAuthActivity::class.java, YLWelcomeActivity::class.java)) {
                 val a = Robolectric.buildActivity(c).setup().get()
-                until { (a.window.decorView as ViewGroup).text(snackbar_text) == a.getString(R.string.tab_bar_info_failure) }
+                idleUntil { a.getString(R.string.tab_bar_info_failure) in a.window.decorView.texts() }
             }
         } finally { StandIn.server.down = false }
     }
@@ -94,7 +85,7 @@ class SwitchingFlowCollectorTest {
     @Test fun liveDataBuilderGetsEachValue() {
         val got = mutableListOf<Any?>()
         liveData<Any?> { flowOf(1, 2).collect(SwitchingFlowCollector(this, 9)) }.observeForever { got += it }
-        until { got == listOf(1, 2) }
+        idleUntil { got == listOf(1, 2) }
     }
 
     @Test fun stringCallbackGetsValue() {
@@ -105,14 +96,14 @@ class SwitchingFlowCollectorTest {
 
     @Test fun stampcardBottomViewClearsInsets() {
         val f = host(YLScrollStampcardFragment())
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { true }
         ViewCompat.dispatchApplyWindowInsets(f.requireView(), WindowInsetsCompat.Builder().setInsets(4, Insets.of(0, 0, 0, 24)).build())
-        until { (f.bottomView!!.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin == 24 }
+        idleUntil { (f.bottomView!!.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin == 24 }
     }
 
     @Test fun productDetailToolbarTakesNavigationBarColor() {
         val f = host(YLProductDetailFragment())
-        until { (f.binding.toolbar.background as? ColorDrawable)?.color == design.navigationBarColor }
+        idleUntil { (f.binding.toolbar.background as? ColorDrawable)?.color == design.navigationBarColor }
     }
 
     @Test fun durationScaleReachesTarget() {
@@ -124,17 +115,17 @@ class SwitchingFlowCollectorTest {
     @Test fun homeShowsLayoutErrorAndRetries() {
         StandIn.server.down = true
         val f = host(YLHomeFragment())
-        val root = f.requireView().rootView as ViewGroup
-        until { root.text(snackbar_text) == f.getString(R.string.error_server) }
+        val root = f.requireView().rootView
+        idleUntil { f.getString(R.string.error_server) in root.texts() }
         StandIn.server.down = false
         val before = StandIn.server.requestCount.get()
-        root.findViewById<View>(snackbar_action).performClick()
-        until { StandIn.server.requestCount.get() > before }
+        root.findViewById<View>(snackbar_action)!!.performClick()
+        idleUntil { StandIn.server.requestCount.get() > before }
     }
 
     @Test fun thumbnailListTakesDividerColor() {
         val f = host(YLHomeThumbnailFragment())
-        until { f.adapter.designSetting != null }
+        idleUntil { f.adapter.designSetting != null }
         assertEquals(design.accentColor, (f.binding!!.list!!.divider as ColorDrawable).color)
         assertEquals(1, f.binding!!.list!!.dividerHeight)
     }
@@ -144,7 +135,7 @@ class SwitchingFlowCollectorTest {
         val web = f.requireView() as WebView
         web.loadUrl("about:blank")
         EventSingleton.favoriteSaveDone.post(YLFavoriteSaveDoneEvent())
-        until { shadowOf(web).lastLoadedUrl == "http://x/pr" }
+        idleUntil { shadowOf(web).lastLoadedUrl == "http://x/pr" }
     }
 
     @Test fun imeBranchesReachInputMethodManager() = runBlocking {

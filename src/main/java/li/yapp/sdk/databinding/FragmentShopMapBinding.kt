@@ -11,6 +11,8 @@ class FragmentShopMapBinding private constructor(val root: View) {
     val shopList: FrameLayout = root.findViewById(R.id.shop_list)
     val bottomSheet: FrameLayout = root.findViewById(R.id.bottom_sheet)
     val detailCard: FrameLayout = root.findViewById(R.id.detail_card)
+    val searchButton: View = root.findViewById(R.id.search_button)
+    val listButton: View = root.findViewById(R.id.list_button)
 
     companion object {
         @JvmStatic

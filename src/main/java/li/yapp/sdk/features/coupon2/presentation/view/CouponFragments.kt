@@ -11,10 +11,14 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui.composable.ComposeScreenLambda
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.presentation.util.HapticFeedbackPerformer
+import li.yapp.sdk.core.presentation.view.binding
 import li.yapp.sdk.core.presentation.view.composable.theme.YappliTheme
+import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponDetailViewModel
 import li.yapp.sdk.features.coupon2.presentation.CouponHistoryInterface
 import li.yapp.sdk.features.coupon2.presentation.CouponInUseInterface
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponDetailEvent
@@ -25,6 +29,7 @@ import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponInUseViewModel
 /** Arguments: "memberCouponId", "tabbarId", "isFromList". */
 class CouponDetailFragment : Fragment() {
     internal val viewModel: CouponDetailViewModel by viewModels { CouponViewModelFactory(requireContext()) }
+    private val design: YLCouponDetailViewModel by viewModels { viewModelFactory { initializer { YLCouponDetailViewModel(requireContext().binding(19)) } } }
     private var scanCouponId: String? = null
     private val qrScan = registerForActivityResult(QrScanContract()) { viewModel.onQrScanResult(it) }
 
@@ -34,6 +39,9 @@ class CouponDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lifecycle.addObserver(viewModel)
+        // The status bar takes the layout's status bar colour while the detail shows.
+        @Suppress("DEPRECATION")
+        viewLifecycleOwner.lifecycleScope.launch { design.statusBarBackgroundColor.collect { requireActivity().window.statusBarColor = it } }
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.event.collect {

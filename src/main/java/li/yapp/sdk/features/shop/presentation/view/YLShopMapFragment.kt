@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import dispatch.DispatchFunction
+import li.yapp.sdk.features.shop.presentation.view.customview.YLShopDetailCard
+import li.yapp.sdk.features.shop.presentation.view.dialog.YLPhotoPagerDialog
 import li.yapp.sdk.databinding.FragmentShopMapBinding
 import li.yapp.sdk.features.shop.presentation.view.dialog.ShopListFragmentDialog
 import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
@@ -66,6 +69,8 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
             binding.bottomSheet.addOnLayoutChangeListener(BottomSheetLayoutListener(this@YLShopMapFragment, this))
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
+        binding.searchButton.setOnClickListener { DispatchFunction(this, 10)() }
+        binding.listButton.setOnClickListener { toggleShopList(!viewModel.shopListVisible.value) }
     }
 
     override fun onDestroyView() {
@@ -81,6 +86,18 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
         binding.detailCard.addView(detail)
         detailViewGroup = detail
         behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
+    }
+
+    /** Shows a shop's card with its info rows; its buttons open the check-in and photo dialogs. */
+    fun showShopDetail(name: String, address: String, description: String, items: List<Pair<String, String>>, photos: List<String>) {
+        val card = YLShopDetailCard(requireContext())
+        card.binding.shopName.text = name
+        card.binding.shopAddressAndDistance.text = address
+        card.binding.shopDescription.text = description
+        items.forEach { (title, summary) -> card.addItem(title, summary) }
+        card.binding.checkinButton.setOnClickListener { YLCheckinDialog().show(childFragmentManager, null) }
+        card.binding.photosButton.setOnClickListener { YLPhotoPagerDialog.newInstance(photos).show(childFragmentManager, null) }
+        showShopDetail(card)
     }
 
     fun toggleShopList(show: Boolean) {

@@ -64,7 +64,7 @@ class CouponFragmentsTest {
     }
 
     private fun nodes(v: View): List<SemanticsNode> = when (v) {
-        is ViewRootForTest -> generateSequence(listOf(v.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
+        is ViewRootForTest -> generateSequence(listOf(v.also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode)) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten().toList()
         is ViewGroup -> v.children.flatMap(::nodes).toList()
         else -> emptyList()
     }
