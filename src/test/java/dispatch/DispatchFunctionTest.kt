@@ -7,6 +7,10 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistryOwner
 import app.mapper.SwitchMapper
 import coil3.decode.ImageSource
 import coil3.request.Options
@@ -104,6 +108,26 @@ class DispatchFunctionTest {
         assertFalse(roots[1].first.exists("/A.class".toPath()))
         // SwitchMapper 3, openZip's default predicate, keeps every entry
         assertTrue(Zg.b_2.d(jar.toOkioPath(), FileSystem.SYSTEM, SwitchMapper(3)).exists("/A.class".toPath()))
+    }
+
+    class Recreated : SavedStateRegistry.AutoRecreated {
+        override fun onRecreated(owner: SavedStateRegistryOwner) { recreatedBy = owner }
+    }
+
+    companion object { var recreatedBy: Any? = null }
+
+    @Test
+    fun recreatorRestartsSavedClassesOnCreate() {
+        val implClass = Class.forName("androidx.savedstate.internal.SavedStateRegistryImpl")
+        val owner = object : SavedStateRegistryOwner {
+            override val lifecycle = LifecycleRegistry.createUnsafe(this)
+            val impl = implClass.getConstructor(SavedStateRegistryOwner::class.java, Function0::class.java).newInstance(this, DispatchFunction(this, 4))
+            override val savedStateRegistry = SavedStateRegistry::class.java.getConstructor(implClass).newInstance(impl)
+        }
+        val saved = bundleOf("androidx.savedstate.Restarter" to bundleOf("classes_to_restore" to arrayListOf(Recreated::class.java.name)))
+        implClass.getMethod("performRestore\$savedstate_release", Bundle::class.java).invoke(owner.impl, bundleOf("androidx.lifecycle.BundlableSavedStateRegistry.key" to saved))
+        owner.lifecycle.currentState = Lifecycle.State.CREATED
+        assertSame(owner, recreatedBy)
     }
 
     @Test

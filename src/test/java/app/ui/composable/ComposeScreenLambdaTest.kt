@@ -19,6 +19,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.NavigationItem
 import li.yapp.sdk.core.domain.util.Sp
@@ -48,10 +49,10 @@ import org.robolectric.Shadows.shadowOf
 class ComposeScreenLambdaTest {
     private fun <F : Fragment> host(f: F) = f.apply {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        idle()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun nodes(v: View?): List<SemanticsNode> = if (v is ComposeView) ((v.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(false))
         else (0 until (v as ViewGroup).childCount).flatMap { nodes(v.getChildAt(it)) }
@@ -99,7 +100,7 @@ class ComposeScreenLambdaTest {
         idle()
         assertEquals(listOf("Shop"), texts(f.view))
         click(f.view)
-        assertEquals(item, opened.await())
+        assertEquals(item, withTimeout(5000) { opened.await() })
     }
 
     @Test

@@ -25,6 +25,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalDensity
@@ -66,7 +67,7 @@ open class YLMainActivity : AppCompatActivity() {
     private fun MainTabBar() {
         val height = with(LocalDensity.current) { tabBar.tabBarHeight.toDp() }
         val state = viewModel.uiState.collectAsState().value
-        Row(Modifier.fillMaxWidth().height(height).alpha((state as? YLMainViewModel.UiState.Content)?.alpha ?: 1f)) {
+        Row(Modifier.fillMaxWidth().height(height).alpha((state as? YLMainViewModel.UiState.Content)?.alpha ?: 1f), verticalAlignment = Alignment.CenterVertically) {
             navigationItems.value.forEachIndexed { index, item ->
                 Text(
                     item.title,

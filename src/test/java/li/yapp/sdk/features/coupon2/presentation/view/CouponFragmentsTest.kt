@@ -2,6 +2,7 @@ package li.yapp.sdk.features.coupon2.presentation.view
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper.getMainLooper
 import android.view.HapticFeedbackConstants
 import android.view.View
@@ -15,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentFactory
 import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import li.yapp.sdk.features.coupon2.presentation.entity.DetailLoadingState
@@ -23,38 +25,50 @@ import li.yapp.sdk.features.coupon2.presentation.entity.InUseLoadingState
 import li.yapp.sdk.features.coupon2.presentation.entity.ListLoadingState
 import li.yapp.sdk.features.coupon2.presentation.entity.ListLoadingState.Dialog
 import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel
+import li.yapp.sdk.model.gson.YLCommonEntry
+import li.yapp.sdk.routing.FeatureScreenFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import server.CouponRoutes
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "h3000dp")
+@Config(qualifiers = "h3000dp") // tall enough for every card of the list to be laid out
 class CouponFragmentsTest {
     companion object {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
     private val server = StandIn.server
-    private lateinit var activity: FragmentActivity
+    private val activities = mutableListOf<ActivityController<FragmentActivity>>()
+    private val activity get() = activities.last().get()
 
     @Before fun reset() {
         server.down = false
         server.routes.filterIsInstance<CouponRoutes>().single().used.clear()
     }
 
+    // Compose waits for a frame that a reset main looper would drop, so the screens end before the test.
+    @After fun close() {
+        activities.forEach { it.pause().stop().destroy() }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
     private fun <F : Fragment> open(f: F, vararg args: Pair<String, Any?>) = f.also {
-        it.arguments = bundleOf("tabbarId" to "mycoupon1", *args)
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        if (it.arguments == null) it.arguments = bundleOf("tabbarId" to "mycoupon1", *args)
+        activities += Robolectric.buildActivity(FragmentActivity::class.java).setup()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
     }
 
@@ -73,9 +87,9 @@ class CouponFragmentsTest {
     private fun texts() = screen().flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
     private fun has(text: String) = texts().any { it.startsWith(text) }
 
-    private fun click(text: String, index: Int = 0) {
+    private fun click(text: String) {
         until { has(text) }
-        var n: SemanticsNode? = screen().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }[index]
+        var n: SemanticsNode? = screen().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }.first()
         while (n!!.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n.config[SemanticsActions.OnClick].action!!()
     }
@@ -89,7 +103,8 @@ class CouponFragmentsTest {
     @Test
     fun listLoadsCardsIgnoresReloadWhileLoadingAndReloadsAfterError() {
         val requests = server.requestCount.get()
-        val f = open(CouponListFragment())
+        val tab = YLCommonEntry.makeFakeEntry(RuntimeEnvironment.getApplication(), "https://example.com/mycoupon/mycoupon1", "application/x-yappli-mycoupon")
+        val f = open(FeatureScreenFactory().createFragment(FragmentFactory(), tab, Bundle()) as CouponListFragment)
         val vm = ViewModelProvider(f)[CouponListViewModel::class.java]
         assertEquals(ListLoadingState.Loading, vm.loadingState.value)
         f.onReload()
@@ -100,7 +115,7 @@ class CouponFragmentsTest {
 
         server.down = true
         f.onReload()
-        click("再読み込み")
+        until { vm.loadingState.value == ListLoadingState.Error }
         server.down = false
         click("再読み込み")
         until { has("Drink 100 yen off") }
@@ -117,8 +132,8 @@ class CouponFragmentsTest {
         click("Use")
         assertEquals(Dialog.ConfirmDialog("m1"), (vm.loadingState.value as ListLoadingState.Loaded).dialog)
         click("使用する")
-        until { coupons()[0].isUsed }
-        assertEquals(HapticFeedbackConstants.CONFIRM, shadowOf(f.requireView()).lastHapticFeedbackPerformed())
+        until { shadowOf(f.requireView()).lastHapticFeedbackPerformed() == HapticFeedbackConstants.CONFIRM }
+        assertTrue(coupons()[0].isUsed)
         click("Use")
         click("使用する")
         until { coupons().none { it.memberCouponId == "m4" } }

@@ -1,13 +1,10 @@
 package li.yapp.sdk.features.notification.presentation.view
 
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.config.YLDefaultManager
-import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
-import li.yapp.sdk.core.presentation.view.binding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -71,7 +68,6 @@ class YLNotificationFragmentTest {
         f.binding.back.performClick()
         assertTrue(f.requireActivity().isFinishing)
         val empty = openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/empty").binding.emptyMessage
-        val accent = runBlocking { getApplication().binding<GetApplicationDesignSettingsUseCase>(19).observe().first().accentColor }
-        idleUntil { empty.visibility == View.VISIBLE && empty.currentTextColor == accent }
+        idleUntil { empty.visibility == View.VISIBLE && empty.currentTextColor == Color.parseColor("#E4007F") }
     }
 }
