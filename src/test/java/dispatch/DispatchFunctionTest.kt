@@ -1,6 +1,7 @@
 package dispatch
 
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
@@ -9,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.Observer
 import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 import app.mapper.SwitchMapper
@@ -25,7 +27,9 @@ import java.util.jar.Manifest
 import java.util.zip.ZipEntry
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 import li.yapp.sdk.R
 import li.yapp.sdk.config.RuntimeChecker
@@ -132,9 +136,23 @@ class DispatchFunctionTest {
 
     @Test
     fun shareDialogIsFreeAgainWhenDismissed() {
-        val d = host(YLShareMenuDialog()).apply { isProcessing = true }
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val d = YLShareMenuDialog().apply { isProcessing = true; showNow(a.supportFragmentManager, null) }
         d.dismissNow()
         assertFalse(d.isProcessing)
+    }
+
+    @Test
+    fun liveDataBlockRunsOnceAndIsReleased() {
+        var runs = 0
+        val live = androidx.lifecycle.j<Int> { runs++; it.value = 7 }
+        val observer = Observer<Int> {}
+        repeat(2) {
+            live.observeForever(observer)
+            shadowOf(Looper.getMainLooper()).idle()
+            live.removeObserver(observer)
+        }
+        assertEquals(listOf(7, 1, null), listOf(live.value, runs, live.m))
     }
 
     @Test
@@ -173,7 +191,7 @@ class DispatchFunctionTest {
         }.build()
         val loader = ApplicationModule().provideCoilImageLoader(app, client)
         val options = Options(app)
-        loader.components.newFetcher("https://x.test/i.svg".toUri(), options, loader)!!.first.fetch()
+        withContext(Dispatchers.IO) { loader.components.newFetcher("https://x.test/i.svg".toUri(), options, loader)!!.first.fetch() }
         assertEquals("https://x.test/i.svg", asked)
     }
 

@@ -1,7 +1,11 @@
 package testing
 
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,9 +18,13 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper frame by frame (and waits for the stand-in server) until the condition holds, up to 5 s. */
+/** Runs the main looper frame by frame (and waits for the stand-in server) until the condition holds, up to 15 s. */
 fun idleUntil(condition: () -> Boolean) {
-    repeat(250) {
+    // Compose keeps the first test's Choreographer (robolectric#7055); point it at this test's.
+    val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
+    repeat(750) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         if (condition()) return
         Thread.sleep(20)

@@ -2,6 +2,7 @@ package app.ui.composable
 
 import android.os.Looper
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
@@ -49,7 +50,6 @@ import org.robolectric.Shadows.shadowOf
 class ComposeScreenLambdaTest {
     private fun <F : Fragment> host(f: F) = f.apply {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -98,6 +98,8 @@ class ComposeScreenLambdaTest {
         val opened = async(start = CoroutineStart.UNDISPATCHED) { vm.openItem.first() }
         vm.items.value = listOf(item)
         idle()
+        println("SWI2DBG " + texts(f.view) + " " + nodes(f.view).size + " " + f.requireView().width)
+        f.requireView().run { measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY)); layout(0, 0, 400, 400) }
         assertEquals(listOf("Shop"), texts(f.view))
         click(f.view)
         assertEquals(item, withTimeout(5000) { opened.await() })

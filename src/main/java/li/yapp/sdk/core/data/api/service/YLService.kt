@@ -4,6 +4,7 @@ import okhttp3.ResponseBody
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Headers
 import retrofit2.http.Url
 import li.yapp.sdk.features.coupon2.data.api.MyCouponHistoryJSON
 import li.yapp.sdk.features.coupon2.data.api.MyCouponJSON
@@ -53,5 +54,6 @@ interface YLService {
     suspend fun requestBookPreview(@Url url: String): Response<ResponseBody>
 
     @GET("telretor/bio")
+    @Headers("Cache-Control: no-cache")
     suspend fun requestBio(): Response<ResponseBody>
 }

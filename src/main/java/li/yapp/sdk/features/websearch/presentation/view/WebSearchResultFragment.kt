@@ -21,8 +21,7 @@ class WebSearchResultFragment : YLBaseFragment() {
         viewModelFactory { initializer { WebSearchResultViewModel(requireContext().binding(126), tabbarLink.href) } }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        EditText(inflater.context).apply { isSingleLine = true }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = EditText(inflater.context)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -133,7 +133,7 @@ class CouponFragmentsTest {
         assertEquals(Dialog.ConfirmDialog("m1"), (vm.loadingState.value as ListLoadingState.Loaded).dialog)
         click("使用する")
         until { shadowOf(f.requireView()).lastHapticFeedbackPerformed() == HapticFeedbackConstants.CONFIRM }
-        assertTrue(coupons()[0].isUsed)
+        until { texts().count { it == "使用済み" } == 4 }
         click("Use")
         click("使用する")
         until { coupons().none { it.memberCouponId == "m4" } }

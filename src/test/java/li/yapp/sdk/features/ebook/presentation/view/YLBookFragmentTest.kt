@@ -30,17 +30,17 @@ class YLBookFragmentTest {
 
     private fun <T> whileDown(block: () -> T) = try { StandIn.server.down = true; block() } finally { StandIn.server.down = false }
 
+    private fun open() = openTab<YLBookFragment>("application/x-yappli-ebook", "ebook/list").also { idleUntil { (it.view as ViewGroup).childCount == 1 } }
+
     @Test fun bookOpensTheReaderWhichShowsItsPreview() {
-        val f = openTab<YLBookFragment>("application/x-yappli-ebook", "ebook/list")
-        idleUntil { (f.view as ViewGroup).childCount == 1 }
+        val f = open()
         (f.view as ViewGroup).getChildAt(0).performClick()
         val reader = Robolectric.buildActivity(YLPdfJsReaderActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
         idleUntil { shadowOf(reader.binding.webView).lastLoadedUrl == "https://example.com/pdfjs/viewer.html?file=1.pdf&utm_source=app" }
     }
 
     @Test fun cacheErrorShowsSnackbarOnlyWhileStarted() {
-        val f = openTab<YLBookFragment>("application/x-yappli-ebook", "ebook/list")
-        idleUntil { (f.view as ViewGroup).childCount == 1 }
+        val f = open()
         f.parentFragmentManager.beginTransaction().setMaxLifecycle(f, Lifecycle.State.CREATED).commitNow()
         val before = f.viewModel.books.value
         whileDown { f.reloadData(); idleUntil { f.viewModel.books.value !== before } }

@@ -56,7 +56,9 @@ class YLNotificationFragmentTest {
         idleUntil { !d2.isAdded }
     }
 
-    @Test fun errorViewRetriesOrGoesBackAndEmptyListShowsColouredMessage() {
+    @Test fun emptyListShowsColouredMessageAndErrorViewRetriesOrGoesBack() {
+        val empty = openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/empty").binding.emptyMessage
+        idleUntil { empty.visibility == View.VISIBLE && empty.currentTextColor == Color.parseColor("#E4007F") }
         StandIn.server.down = true
         val f = try {
             openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/history").also { f ->
@@ -67,7 +69,5 @@ class YLNotificationFragmentTest {
         idleUntil { f.adapter.itemCount == 2 }
         f.binding.back.performClick()
         assertTrue(f.requireActivity().isFinishing)
-        val empty = openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/empty").binding.emptyMessage
-        idleUntil { empty.visibility == View.VISIBLE && empty.currentTextColor == Color.parseColor("#E4007F") }
     }
 }
