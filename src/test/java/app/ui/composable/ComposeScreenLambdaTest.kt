@@ -2,7 +2,6 @@ package app.ui.composable
 
 import android.os.Looper
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
@@ -86,8 +85,11 @@ class ComposeScreenLambdaTest {
     }
 
     @Test
-    fun redirectShowsProgressWhileTheLinkOpens() {
-        assertTrue(nodes(host(YLRedirectFragment()).view).any { SemanticsProperties.ProgressBarRangeInfo in it.config })
+    fun redirectShowsProgressUntilThePageIsAdded() {
+        val f = host(YLRedirectFragment())
+        assertTrue(nodes(f.view).any { SemanticsProperties.ProgressBarRangeInfo in it.config })
+        idle()
+        assertTrue(nodes(f.view).isEmpty())
     }
 
     @Test
@@ -95,11 +97,9 @@ class ComposeScreenLambdaTest {
         val f = host(YLMoreFragment())
         val vm = YLMoreFragment.`_access$getViewModel`(f)
         val item = NavigationItem(NavigationItem.Type.Normal, "Shop", NavigationItem.Destination("https://x.test", "text/html"))
-        val opened = async(start = CoroutineStart.UNDISPATCHED) { vm.openItem.first() }
         vm.items.value = listOf(item)
+        val opened = async(start = CoroutineStart.UNDISPATCHED) { vm.openItem.first() }
         idle()
-        println("SWI2DBG " + texts(f.view) + " " + nodes(f.view).size + " " + f.requireView().width)
-        f.requireView().run { measure(MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY)); layout(0, 0, 400, 400) }
         assertEquals(listOf("Shop"), texts(f.view))
         click(f.view)
         assertEquals(item, withTimeout(5000) { opened.await() })

@@ -18,13 +18,14 @@ open class YLRedirectFragment : YLBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
             id = R.id.navigation_content
-            addView(ComposeView(context).apply { setContent { ComposeScreenLambda(this@YLRedirectFragment, 8).invoke(currentComposer, 0) } })
+            if (savedInstanceState == null) addView(ComposeView(context).apply { setContent { ComposeScreenLambda(this@YLRedirectFragment, 8).invoke(currentComposer, 0) } })
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (savedInstanceState == null) childFragmentManager.commit {
             add(R.id.navigation_content, YLCustomDetailFragment().also { it.arguments = arguments })
+            runOnCommit { (view as ViewGroup).removeViewAt(0) }
         }
     }
 }

@@ -64,6 +64,7 @@ class CouponFragmentsTest {
     @After fun close() {
         activities.forEach { it.pause().stop().destroy() }
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+        reset()
     }
 
     private fun <F : Fragment> open(f: F, vararg args: Pair<String, Any?>) = f.also {
@@ -164,7 +165,8 @@ class CouponFragmentsTest {
         until { state().dialog == Dialog.QrErrorDialog }
         click("再試行")
         scanResult("https://example.com/qr?tabbar_id=mycoupon1&store_id=s1")
-        until { state().listViewData.coupons[1].isUsed && state().dialog == null }
+        until { shadowOf(f.requireView()).lastHapticFeedbackPerformed() == HapticFeedbackConstants.CONFIRM }
+        assertTrue(state().listViewData.coupons[1].isUsed)
     }
 
     @Test
