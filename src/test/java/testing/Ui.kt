@@ -1,6 +1,5 @@
 package testing
 
-import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import android.view.Choreographer
@@ -26,7 +25,6 @@ fun idleUntil(condition: () -> Boolean) {
     val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
     ReflectionHelpers.setField(ui, "choreographer", Choreographer.getInstance())
     ReflectionHelpers.setField(ui.frameClock, "choreographer", Choreographer.getInstance())
-    ReflectionHelpers.setField(ui, "handler", Handler(Looper.getMainLooper()))
     repeat(750) {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

@@ -13,7 +13,7 @@ import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 
-/** Shows the link's page in a child detail fragment. */
+/** Shows the link's page in a child detail fragment, with a spinner (ComposeScreenLambda 8) until it is added. */
 open class YLRedirectFragment : YLBaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {

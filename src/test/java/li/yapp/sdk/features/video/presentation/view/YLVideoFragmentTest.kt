@@ -22,7 +22,6 @@ import testing.StandIn
 import testing.clickText
 import testing.find
 import testing.idleUntil
-import testing.textNode
 
 @RunWith(RobolectricTestRunner::class)
 class YLVideoFragmentTest {
@@ -39,7 +38,7 @@ class YLVideoFragmentTest {
         NavigationItem(NavigationItem.Type.Normal, "Video", NavigationItem.Destination(path, "application/x-yappli-video"))))
 
     @Test
-    fun listLoadsAndPlayerFollowsLifecycle() {
+    fun listLoadsPlaysAndErrorsShowErrorViewOrReloadSnackbar() {
         idleUntil { tabs.clickText("Videos") }
         idleUntil { content.clickText("Intro") }
         idleUntil { content.find<PlayerView>().isNotEmpty() }
@@ -50,14 +49,9 @@ class YLVideoFragmentTest {
         controller.resume()
         tabs.clickText("Web")
         idleUntil { player.isReleased }
-    }
-
-    @Test
-    fun loadErrorsShowErrorViewOrReloadSnackbarOverCache() {
         val server = StandIn.server
         server.routes += { _, path, _ -> if (path == "/video/stale") StandInServer.Response(200, server.file("video").readText(), mapOf("Cache-Control" to "max-age=0")) else null }
         try {
-            idleUntil { tabs.textNode("Videos") != null }
             server.down = true
             open("video/none")
             idleUntil { content.find<TextView>().any { it.isShown && it.text == activity.getString(R.string.load_error) } }
