@@ -15,6 +15,7 @@ import androidx.savedstate.SavedStateRegistry
 import androidx.savedstate.SavedStateRegistryOwner
 import app.mapper.SwitchMapper
 import coil3.decode.ImageSource
+import coil3.request.CachePolicy
 import coil3.request.Options
 import coil3.size.Size
 import coil3.toUri
@@ -190,7 +191,7 @@ class DispatchFunctionTest {
                 .body("<svg/>".toResponseBody("image/svg+xml".toMediaType())).build()
         }.build()
         val loader = ApplicationModule().provideCoilImageLoader(app, client)
-        val options = Options(app)
+        val options = Options(app, diskCachePolicy = CachePolicy.DISABLED)
         withContext(Dispatchers.IO) { loader.components.newFetcher("https://x.test/i.svg".toUri(), options, loader)!!.first.fetch() }
         assertEquals("https://x.test/i.svg", asked)
     }

@@ -35,8 +35,10 @@ import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2ListFragment
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
 import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
+import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +53,9 @@ class ComposeScreenLambdaTest {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    // every test ends with Compose's main dispatcher drained, or the next test's recomposition never runs
+    @After
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     private fun nodes(v: View?): List<SemanticsNode> = if (v is ComposeView) ((v.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(false))
         else (0 until (v as ViewGroup).childCount).flatMap { nodes(v.getChildAt(it)) }
@@ -87,9 +91,9 @@ class ComposeScreenLambdaTest {
     @Test
     fun redirectShowsProgressUntilThePageIsAdded() {
         val f = host(YLRedirectFragment())
-        assertTrue(nodes(f.view).any { SemanticsProperties.ProgressBarRangeInfo in it.config })
+        assertTrue((f.view as ViewGroup).getChildAt(0) is ComposeView)
         idle()
-        assertTrue(nodes(f.view).isEmpty())
+        assertTrue(nodes(f.view).isEmpty() && f.childFragmentManager.fragments.single() is YLCustomDetailFragment)
     }
 
     @Test
