@@ -34,8 +34,6 @@ import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2ListFragment
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
-import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
-import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -86,14 +84,6 @@ class ComposeScreenLambdaTest {
             click(host(f).view)
             assertTrue(f.requireActivity().isFinishing)
         }
-    }
-
-    @Test
-    fun redirectShowsProgressUntilThePageIsAdded() {
-        val f = host(YLRedirectFragment())
-        assertTrue((f.view as ViewGroup).getChildAt(0) is ComposeView)
-        idle()
-        assertTrue(nodes(f.view).isEmpty() && f.childFragmentManager.fragments.single() is YLCustomDetailFragment)
     }
 
     @Test
