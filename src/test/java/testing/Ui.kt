@@ -41,7 +41,8 @@ inline fun <reified T : View> View.find(): List<T> = all().filterIsInstance<T>()
 /** The Compose node under this view whose text is [text]. */
 fun View.textNode(text: String): SemanticsNode? = find<ComposeView>().firstNotNullOfOrNull { compose ->
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
-    (compose.getChildAt(0) as? ViewRootForTest)?.semanticsOwner?.rootSemanticsNode?.all()
+    // Robolectric does not draw, and Compose lays out changed content on draw: lay it out here.
+    (compose.getChildAt(0) as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.all()
         ?.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
 }
 
@@ -50,7 +51,7 @@ fun View.clickText(text: String) = textNode(text)?.config?.getOrNull(SemanticsAc
 /** The texts shown under this view: its TextViews' and its Compose text nodes'. */
 fun View.texts(): List<String> = if (!isShown) emptyList() else when (this) {
     is TextView -> listOf(text.toString())
-    is ViewRootForTest -> semanticsOwner.getAllSemanticsNodes(false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    is ViewRootForTest -> measureAndLayoutForTest().let { semanticsOwner }.getAllSemanticsNodes(false).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
     is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     else -> emptyList()
 }

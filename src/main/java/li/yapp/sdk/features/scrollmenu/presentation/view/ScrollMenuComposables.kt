@@ -9,13 +9,23 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
 internal fun YLScrollMenuLoadingScreen() {
-    Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    // The indicator animates every frame, so it runs only once the (usually GONE) view is laid out shown.
+    val view = LocalView.current
+    var shown by remember { mutableStateOf(false) }
+    Box(Modifier.fillMaxSize().onGloballyPositioned { shown = view.isShown }, contentAlignment = Alignment.Center) {
+        if (shown) CircularProgressIndicator()
+    }
 }
 
 /** A tab click moves the pager (onIndexSelected) and tells the view model (onSelectTab). */
