@@ -1,0 +1,26 @@
+package li.yapp.sdk.core.presentation.view
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.ebook.ui.collectWhenStarted
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import li.yapp.sdk.R
+import li.yapp.sdk.core.data.LayoutSettingsRepository
+import li.yapp.sdk.core.domain.entity.FetchedDataState
+
+/** An activity whose tab bar comes from the main layout; a failed fetch is reported by SwitchingFlowCollector [caseIndex]. */
+abstract class TabBarInfoActivity(private val caseIndex: Int) : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val layout = binding<LayoutSettingsRepository>(135)
+        collectWhenStarted(layout.latestFetchedDataState.map { it is FetchedDataState.Error }, this, caseIndex)
+        lifecycleScope.launch { layout.fetchNewData() }
+    }
+
+    fun showTabBarInfoFailureSnackBar() {
+        Snackbar.make(findViewById(android.R.id.content), R.string.tab_bar_info_failure, Snackbar.LENGTH_LONG).show()
+    }
+}
