@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
@@ -213,5 +214,19 @@ class DispatchFunctionTest {
         val a = Robolectric.buildActivity(YLARCoreActivity::class.java).setup().get()
         a.findViewById<View>(android.R.id.content).let { (it as android.view.ViewGroup).getChildAt(0) }.performClick()
         assertTrue(a.isFinishing)
+    }
+
+    // Steps that no screen in the project starts yet, called as their owner would.
+    @Test
+    fun smallStepsClearResetAndHandOn() {
+        var text: String? = null
+        DispatchFunction({ t: String -> text = t }, 15)()
+        assertEquals("", text)
+        val f = host(Fragment())
+        assertSame(f.requireActivity(), DispatchFunction(f, 19)())
+        val index = mutableIntStateOf(3)
+        DispatchFunction(index, 22)()
+        assertEquals(0, index.intValue)
+        assertSame(f, DispatchFunction(f, 25)())
     }
 }

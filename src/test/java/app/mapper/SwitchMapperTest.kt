@@ -1,5 +1,7 @@
 package app.mapper
 
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import io.reactivex.Observable
 import kotlin.coroutines.AbstractCoroutineContextKey
@@ -8,12 +10,19 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import li.yapp.sdk.core.domain.entity.NavigationItem
+import li.yapp.sdk.features.ar.domain.entity.YLARCoreAugmentedImageData
 import li.yapp.sdk.features.coupon.presentation.viewmodel.YLCouponViewModel
+import li.yapp.sdk.features.healthcare.presentation.view.composable.Period
+import li.yapp.sdk.features.legal.data.api.YLLegalJSON
+import li.yapp.sdk.features.legal.domain.entity.LegalData
+import li.yapp.sdk.model.gson.fragmented.YLAppJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardJSON
 import li.yapp.sdk.features.stampcard.data.api.YLStampcardListJSON
 import li.yapp.sdk.model.gson.YLLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,5 +71,31 @@ class SwitchMapperTest {
     fun dispatcherKeyFindsOnlyDispatchers() {
         val key = object : AbstractCoroutineContextKey<ContinuationInterceptor, CoroutineDispatcher>(ContinuationInterceptor, SwitchMapper(27) as (CoroutineContext.Element) -> CoroutineDispatcher?) {}
         assertSame(Dispatchers.Default, Dispatchers.Default[key])
+    }
+
+    // Branches that no screen in the project starts yet, called as their owner would.
+    @Test
+    fun feedJsonMapsToItsEntity() {
+        val entries = listOf(YLLegalJSON.Entry())
+        assertEquals(LegalData("id", entries, "logo", null), SwitchMapper(9)(YLLegalJSON(YLLegalJSON.Feed("id", entries, "logo", null))))
+        assertEquals("Title", SwitchMapper(23)(YLAppJSON(YLAppJSON.Feed("Title"))))
+        assertEquals("model.glb", SwitchMapper(25)(YLARCoreAugmentedImageData("model.glb")))
+    }
+
+    @Test
+    fun editTextFilterSkipsOtherViewsAndNull() {
+        val context = RuntimeEnvironment.getApplication()
+        val views = sequenceOf(TextView(context), EditText(context), null)
+        assertEquals(1, views.filter(SwitchMapper(18) as (Any?) -> Boolean).count())
+    }
+
+    @Test
+    fun defaultCallbacksOnlyCheckTheirArgumentType() {
+        val item = NavigationItem(NavigationItem.Type.More, "More", NavigationItem.Destination("https://x.test", "text/html"))
+        val accepted = mapOf(0 to item, 1 to item, 5 to Period.Week, 7 to true, 8 to "s", 15 to C2.q0_2(), 16 to C2.q0_2(), 28 to "s")
+        for ((i, value) in accepted) {
+            assertEquals(Unit, SwitchMapper(i)(value))
+            assertThrows(ClassCastException::class.java) { SwitchMapper(i)(Any()) }
+        }
     }
 }

@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -34,6 +36,7 @@ import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
 import li.yapp.sdk.features.form2.presentation.view.Form2ListFragment
 import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
+import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
@@ -112,5 +115,18 @@ class ComposeScreenLambdaTest {
     @Test
     fun healthConnectSaysItIsUnavailable() {
         assertTrue(RuntimeEnvironment.getApplication().getString(R.string.health_connect_unavailable) in texts(host(HealthConnectFragment()).view))
+    }
+
+    // YLRedirectFragment removes it as soon as its page is added, so the content is shown on its own here
+    @Test
+    fun redirectShowsASpinner() {
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val v = ComposeView(a).apply { setContent { ComposeScreenLambda(YLRedirectFragment(), 8).invoke(currentComposer, 0) } }
+        a.setContentView(v)
+        (v.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
+        val spinning = nodes(v).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
+        // its endless animation would keep the looper busy: detaching disposes it
+        a.setContentView(View(a))
+        assertTrue(spinning)
     }
 }
