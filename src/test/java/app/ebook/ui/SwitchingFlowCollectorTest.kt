@@ -22,10 +22,12 @@ import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.domain.util.Dp
+import li.yapp.sdk.core.presentation.view.YLBaseFragment
 import li.yapp.sdk.core.presentation.view.binding
 import li.yapp.sdk.core.presentation.view.dialog.FragmentPopupDialog
 import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.event.YLFavoriteSaveDoneEvent
+import li.yapp.sdk.event.YLReloadFragmentEvent
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment
 import li.yapp.sdk.features.auth.presentation.view.YLAuthActivity
@@ -148,5 +150,20 @@ class SwitchingFlowCollectorTest {
         val holder = FlagStateHolder(true)
         runBlocking { flowOf("a").collect(SwitchingFlowCollector(holder, 28)) }
         assertEquals(false, holder.flagState.value)
+    }
+
+    class Reloading : YLBaseFragment() {
+        var reloads = 0
+        override fun reloadData() { reloads++ }
+    }
+
+    // Not started: YLBaseFragment takes the same events through ReloadFragmentEventCollector.
+    @Test fun reloadEventReloadsOnlyAResumedFragment() = runBlocking {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val f = Reloading().also { activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+        SwitchingFlowCollector(f, 20).emit(YLReloadFragmentEvent())
+        activity.pause()
+        SwitchingFlowCollector(f, 20).emit(YLReloadFragmentEvent())
+        assertEquals(1, f.reloads)
     }
 }
