@@ -16,6 +16,6 @@ class CellShopDetailCardBinding private constructor(val root: View) {
     companion object {
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup?, attach: Boolean) =
-            CellShopDetailCardBinding(inflater.inflate(R.layout.cell_shop_detail_card, parent, attach))
+            CellShopDetailCardBinding(inflater.inflate(R.layout.cell_shop_detail_card, parent, false).also { if (attach) parent!!.addView(it) })
     }
 }

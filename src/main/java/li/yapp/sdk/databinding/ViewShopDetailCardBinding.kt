@@ -3,6 +3,7 @@ package li.yapp.sdk.databinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -14,6 +15,7 @@ class ViewShopDetailCardBinding private constructor(val root: View) {
     val listBorder: RelativeLayout = root.findViewById(R.id.list_border)
     val checkinButton: View = root.findViewById(R.id.checkin_button)
     val photosButton: View = root.findViewById(R.id.photos_button)
+    val favoriteButton: CheckBox = root.findViewById(R.id.favorite_button)
     val slideBar: CardView = root.findViewById(R.id.slide_bar)
     val shopName: TextView = root.findViewById(R.id.shop_name)
     val shopAddressAndDistance: TextView = root.findViewById(R.id.shop_address_and_distance)

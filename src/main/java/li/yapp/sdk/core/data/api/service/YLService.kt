@@ -12,6 +12,8 @@ import li.yapp.sdk.features.coupon2.data.api.MyCouponListJSON
 import li.yapp.sdk.features.coupon2.data.api.MyCouponUsedJOSN
 import retrofit2.http.POST
 import retrofit2.http.Path
+import okhttp3.RequestBody
+import retrofit2.http.Body
 
 interface YLService {
     @GET("activation")
@@ -56,4 +58,10 @@ interface YLService {
     @GET("telretor/bio")
     @Headers("Cache-Control: no-cache")
     suspend fun requestBio(): Response<ResponseBody>
+
+    @GET
+    suspend fun requestShopList(@Url url: String): Response<ResponseBody>
+
+    @POST("favorite")
+    suspend fun saveFavorite(@Body body: RequestBody): Response<ResponseBody>
 }

@@ -1,3 +1,8 @@
 package li.yapp.sdk.features.shop.domain.usecase
 
-class YLShopMapUseCase
+import li.yapp.sdk.features.shop.domain.entity.Shop
+
+class YLShopMapUseCase {
+    /** The shops whose name contains the searched text. */
+    fun searchShops(shops: List<Shop>, text: String) = shops.filter { it.name.contains(text) }
+}

@@ -5,6 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import li.yapp.sdk.core.presentation.view.binding
+import li.yapp.sdk.features.shop.domain.entity.Shop
+import li.yapp.sdk.routing.FeatureScreenFactory
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -41,7 +47,7 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
     )
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory { initializer { YLShopMapViewModel() } }
+        get() = viewModelFactory { initializer { requireContext().run { YLShopMapViewModel(binding(148), binding(149), binding(92)) } } }
 
     private var _binding: FragmentShopMapBinding? = null
     internal val binding get() = _binding!!
@@ -64,6 +70,7 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
         if (savedInstanceState == null) childFragmentManager.commit { add(binding.mapContainer.id, YLSupportMapFragment()) }
         behavior = BottomSheetBehavior.from(binding.bottomSheet).apply {
             isHideable = true
+            isFitToContents = false
             state = BottomSheetBehavior.STATE_HIDDEN
             addBottomSheetCallback(ShopMapStateCallback(this@YLShopMapFragment))
             binding.bottomSheet.addOnLayoutChangeListener(BottomSheetLayoutListener(this@YLShopMapFragment, this))
@@ -71,6 +78,8 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         binding.searchButton.setOnClickListener { DispatchFunction(this, 10)() }
         binding.listButton.setOnClickListener { toggleShopList(!viewModel.shopListVisible.value) }
+        viewModel.loadShops(requireArguments().getString(FeatureScreenFactory.ARG_HREF)!!)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.shops.collect { showShopRows(binding.shopRows, it) { shop -> showShopDetail(shop) } } }
     }
 
     override fun onDestroyView() {
@@ -88,16 +97,28 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
         behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
-    /** Shows a shop's card with its info rows; its buttons open the check-in and photo dialogs. */
-    fun showShopDetail(name: String, address: String, description: String, items: List<Pair<String, String>>, photos: List<String>) {
+    /**
+     * Shows a shop's card with its info rows; a tap on it expands it, its buttons open the check-in
+     * and photo dialogs and its toggle saves the favorite.
+     */
+    fun showShopDetail(shop: Shop) {
         val card = YLShopDetailCard(requireContext())
-        card.binding.shopName.text = name
-        card.binding.shopAddressAndDistance.text = address
-        card.binding.shopDescription.text = description
-        items.forEach { (title, summary) -> card.addItem(title, summary) }
+        card.binding.shopName.text = shop.name
+        card.binding.shopAddressAndDistance.text = shop.address
+        card.binding.shopDescription.text = shop.description
+        shop.items.forEach { card.addItem(it.title, it.summary) }
+        card.binding.card.setOnClickListener { shopListCallBack.onCardTap() }
         card.binding.checkinButton.setOnClickListener { YLCheckinDialog().show(childFragmentManager, null) }
-        card.binding.photosButton.setOnClickListener { YLPhotoPagerDialog.newInstance(photos).show(childFragmentManager, null) }
+        card.binding.photosButton.setOnClickListener { YLPhotoPagerDialog.newInstance(shop.photos).show(childFragmentManager, null) }
+        card.binding.favoriteButton.isChecked = shop.favorite
+        card.binding.favoriteButton.setOnClickListener { shopListCallBack.favoriteClick(shop.id, card.binding.favoriteButton.isChecked, null, null) }
         showShopDetail(card)
+    }
+
+    /** Puts one row per shop, showing its name, into the container; a row tap selects its shop. */
+    internal fun showShopRows(container: ViewGroup, shops: List<Shop>, select: (Shop) -> Unit) {
+        container.removeAllViews()
+        shops.forEach { shop -> container.addView(TextView(container.context).apply { text = shop.name; setOnClickListener { select(shop) } }) }
     }
 
     fun toggleShopList(show: Boolean) {
@@ -137,8 +158,12 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
         behavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
+    /** Saves the favorite on the server; the card's toggle then shows the saved state. */
     fun favoriteClick(favoriteId: String, isFavorite: Boolean, category: String?, label: String?) {
-        android.util.Log.d(TAG, "[favoriteClick] $favoriteId=$isFavorite $category $label")
+        viewLifecycleOwner.lifecycleScope.launch {
+            val saved = viewModel.saveFavorite(favoriteId, isFavorite)
+            (detailViewGroup as? YLShopDetailCard)?.binding?.favoriteButton?.isChecked = if (saved) isFavorite else !isFavorite
+        }
     }
 
     override fun onMoveGesture() {

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
@@ -20,6 +21,7 @@ import li.yapp.sdk.features.shop.presentation.viewmodel.YLShopMapViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import testing.StandIn
 import testing.clickText
 import testing.find
 import testing.idleUntil
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class YLShopMapFragmentTest {
@@ -41,18 +44,22 @@ class YLShopMapFragmentTest {
         idleUntil { activity.findViewById<View>(R.id.main_tab_bar).clickText("Shops") }
         lateinit var found: YLShopMapFragment
         idleUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { (it as? YLShopMapFragment)?.isResumed == true && it.also { found = it } != null } }
-        found.showShopDetail("Shibuya", "1 km", "10-20", listOf("Tel" to "03"), listOf("https://example.com/1.png", "https://example.com/2.png"))
-        idleUntil { found.behavior!!.state == STATE_COLLAPSED }
+        idleUntil { found.binding.shopRows.childCount == 2 }
         found
+    }
+    private fun card(name: String): YLShopDetailCard {
+        shop.binding.shopRows.find<TextView>().single { it.text == name }.performClick()
+        idleUntil { shop.behavior!!.state == STATE_COLLAPSED }
+        return shop.binding.detailCard.find<YLShopDetailCard>().single().also { assertEquals(name, it.binding.shopName.text) }
     }
     private inline fun <reified T> dialog() = shop.childFragmentManager.fragments.filterIsInstance<T>().singleOrNull()
 
     @Test
     fun detailInDesignColoursOpensDialogsAndClosesWhenHidden() {
-        val card = shop.binding.detailCard.find<YLShopDetailCard>().single()
+        val card = card("North Store")
         idleUntil { card.binding.shopName.currentTextColor == Color.BLACK }
         assertEquals(Color.parseColor("#E4007F"), (card.binding.listBorder.background as ColorDrawable).color)
-        assertEquals(Color.BLACK, card.find<TextView>().single { it.text == "Tel" }.currentTextColor)
+        assertEquals(Color.BLACK, card.find<TextView>().first { it.text == "Tel" }.currentTextColor)
         card.binding.photosButton.performClick()
         idleUntil { dialog<YLPhotoPagerDialog>()?.view != null }
         assertEquals(2, (dialog<YLPhotoPagerDialog>()!!.view as ViewPager).adapter!!.count)
@@ -67,7 +74,7 @@ class YLShopMapFragmentTest {
     }
 
     @Test
-    fun mapGestureCollapsesListTogglesAndSearchOpens() {
+    fun mapGestureCollapsesListAndSearchShowTheShopsAndSearchFiltersByName() {
         shop.behavior!!.state = STATE_EXPANDED
         idleUntil { shop.binding.mapContainer.importantForAccessibility == View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS }
         val map = shop.childFragmentManager.fragments.filterIsInstance<YLSupportMapFragment>().single().requireView() as MapWrapperLayout
@@ -76,10 +83,47 @@ class YLShopMapFragmentTest {
         shop.behavior!!.state = STATE_HIDDEN
         shop.binding.listButton.performClick()
         idleUntil { shop.binding.shopList.visibility == View.VISIBLE && shop.binding.shopList.alpha == 1f }
+        assertEquals(listOf("North Store", "South Store"), shop.binding.shopList.texts())
         shop.binding.listButton.performClick()
         idleUntil { shop.binding.shopList.visibility == View.GONE }
         assertEquals(STATE_COLLAPSED, shop.behavior!!.state)
         shop.binding.searchButton.performClick()
         idleUntil { (dialog<ShopListFragmentDialog>()?.dialog?.window?.decorView?.background as? ColorDrawable)?.color == Color.WHITE }
+        val search = dialog<ShopListFragmentDialog>()!!.requireView()
+        assertEquals(listOf("", "North Store", "South Store"), search.texts())
+        search.find<EditText>().single().setText("South")
+        assertEquals(listOf("South", "South Store"), search.texts())
+        search.find<TextView>().last().performClick()
+        idleUntil { dialog<ShopListFragmentDialog>() == null && shop.behavior!!.state == STATE_COLLAPSED }
+        assertEquals("South Store", shop.binding.detailCard.find<YLShopDetailCard>().single().binding.shopName.text)
+    }
+
+    @Test
+    fun rowTapShowsThatShopsCardWithEveryInfoRow() {
+        val card = card("South Store")
+        assertEquals(listOf("2-2 South Street", "Open 11:00-21:00"), listOf(card.binding.shopAddressAndDistance.text, card.binding.shopDescription.text))
+        assertEquals(listOf("Tel", "03-0000-0002", "Seats", "40"), card.binding.listContainer.find<TextView>().map { it.text })
+    }
+
+    @Test
+    fun cardTapExpandsToTheComputedOffsetAndBackHidesIt() {
+        card("North Store").binding.card.performClick()
+        idleUntil { shop.behavior!!.state == STATE_EXPANDED }
+        assertEquals(shop.binding.bottomSheet.height / 2 + shop.resources.getDimensionPixelSize(R.dimen.shop_map_detail_bottom_sheet_expand_offset), shop.binding.bottomSheet.top)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { shop.behavior!!.state == STATE_HIDDEN && shop.binding.detailCard.childCount == 0 }
+    }
+
+    @Test
+    fun favoriteToggleReachesTheServerAndShows() {
+        val toggle = card("South Store").binding.favoriteButton
+        StandIn.server.down = true
+        try {
+            toggle.performClick()
+            idleUntil { !toggle.isChecked }
+        } finally { StandIn.server.down = false }
+        toggle.performClick()
+        idleUntil { StandIn.server.shops.favorites["shop2"] == true }
+        assertTrue(card("South Store").binding.favoriteButton.isChecked)
     }
 }
