@@ -40,6 +40,7 @@ import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +48,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import testing.idleUntil
+import testing.openTab
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeScreenLambdaTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
     private fun <F : Fragment> host(f: F) = f.apply {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
     }
@@ -79,6 +87,12 @@ class ComposeScreenLambdaTest {
         f.viewModel.viewHierarchy.value = VerticalItemEViewBlueprint(m, look, "E1", m, look, "E2", m, look, "")
         idle()
         assertTrue(texts(f.view).containsAll(listOf("E1", "E2", "\u200b")))
+    }
+
+    @Test
+    fun atomPageLinkShowsThePagesTexts() {
+        val f = openTab<AtomFragment>("application/x-yappli-atom", "atom/spring")
+        idleUntil { texts(f.view) == listOf("Spring fair", "Every weekend in April at all our stores") }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import javax.inject.Inject
+import li.yapp.sdk.features.atom.presentation.view.AtomFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
@@ -44,6 +45,7 @@ class FeatureScreenFactory @Inject constructor() {
             "application/x-yappli-websearch" to WebSearchResultFragment::class.java,
             "application/x-yappli-ebook" to YLBookFragment::class.java,
             "application/x-yappli-stampcard" to YLStampcardFragment::class.java,
+            "application/x-yappli-atom" to AtomFragment::class.java,
         )
     }
 }

@@ -19,5 +19,6 @@ open class NoNavigationBarActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val controller = WindowCompat.getInsetsController(window, window.decorView)
         lifecycleScope.launch { NoNavigationBarStartedLauncher(controller) }
+        showLinkedScreen(savedInstanceState)
     }
 }

@@ -56,4 +56,7 @@ interface YLService {
     @GET("telretor/bio")
     @Headers("Cache-Control: no-cache")
     suspend fun requestBio(): Response<ResponseBody>
+
+    @GET
+    suspend fun requestAtomLayout(@Url url: String): Response<ResponseBody>
 }

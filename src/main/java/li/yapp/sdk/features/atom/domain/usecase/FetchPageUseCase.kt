@@ -6,4 +6,6 @@ import li.yapp.sdk.features.atom.data.AtomPageRepository
 class FetchPageUseCase(
     private val application: BaseApplication,
     private val atomPageRepository: AtomPageRepository,
-)
+) {
+    suspend operator fun invoke(url: String) = atomPageRepository.fetchPage(url)
+}
