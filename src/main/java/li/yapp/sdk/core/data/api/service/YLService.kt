@@ -64,4 +64,7 @@ interface YLService {
 
     @POST("favorite")
     suspend fun saveFavorite(@Body body: RequestBody): Response<ResponseBody>
+
+    @GET
+    suspend fun requestAtomLayout(@Url url: String): Response<ResponseBody>
 }
