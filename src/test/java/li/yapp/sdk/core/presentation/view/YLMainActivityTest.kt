@@ -7,6 +7,7 @@ import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.R
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import okhttp3.OkHttpClient
@@ -40,6 +41,26 @@ class YLMainActivityTest {
         assertTrue(bar.clickText("Web"))
         idleUntil { screen() is YLCustomDetailFragment }
         assertEquals(4, activity.tabBar.currentTabIndex.intValue)
+    }
+
+    @Test
+    fun couponListCardCountdownTicks() {
+        val content = activity.findViewById<android.view.View>(R.id.main_activity_content)
+        fun left() = content.texts().firstOrNull { it.startsWith("有効期限 残り") }
+        idleUntil { left() != null }
+        val first = left()
+        idleUntil { left() != first }
+    }
+
+    @Test
+    fun backPopsTheTabsOwnStackThenLeavesFromItsRoot() {
+        idleUntil { activity.window.decorView.clickText("詳細") }
+        idleUntil { screen() is CouponDetailFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { screen() is CouponListFragment }
+        assertTrue(!activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -48,7 +48,7 @@ class CouponListFragment : Fragment(), CouponListInterface {
                     val state by viewModel.loadingState.collectAsState()
                     val now by viewModel.clock.collectAsState()
                     // Ticks reach the cards only while one of them counts down.
-                    CompositionLocalProvider(LocalSecondTicker provides if (ViewStateLambda(3, viewModel)() == true) now else 0L) {
+                    CompositionLocalProvider(LocalSecondTicker provides if (state is ListLoadingState.Loaded && ViewStateLambda(3, viewModel)() == true) now else 0L) {
                         CouponListScreen(state, this@CouponListFragment)
                     }
                 }

@@ -1,5 +1,6 @@
 package li.yapp.sdk.features.coupon2.presentation.view
 
+import android.graphics.Bitmap
 import android.net.Uri
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -7,6 +8,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -19,8 +21,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.FilterQuality
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
@@ -28,6 +34,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.coupon.compose.ViewStateLambda
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import dispatch.DispatchFunction
 import li.yapp.sdk.R
 import li.yapp.sdk.core.presentation.view.composable.ErrorScreen
@@ -125,7 +133,10 @@ internal fun CouponInUseScreen(fragment: CouponInUseFragment) {
                 stringResource(R.string.coupon_disabled_use_button_text)
             }
             Text(text, Modifier.padding(16.dp), fontSize = 32.sp, fontWeight = FontWeight.Bold)
-            coupon.barcode?.let { Text(it, Modifier.padding(16.dp), fontSize = 24.sp) }
+            coupon.barcode?.let {
+                Image(remember(it) { barcodeImage(it) }, it, Modifier.fillMaxWidth().padding(16.dp).height(96.dp), contentScale = ContentScale.FillBounds, filterQuality = FilterQuality.None)
+                Text(it, Modifier.padding(16.dp), fontSize = 24.sp)
+            }
             val close = stringResource(R.string.close)
             Button(
                 onClick = { vm.onButtonClick(close, coupon.masterCouponId); fragment.parentFragmentManager.popBackStack() },
@@ -135,12 +146,20 @@ internal fun CouponInUseScreen(fragment: CouponInUseFragment) {
     }
 }
 
+/** One row of bars (white quiet zones included), EAN-13 for 13 digits, else Code 128. */
+private fun barcodeImage(code: String): ImageBitmap {
+    val format = if (code.length == 13 && code.all(Char::isDigit)) BarcodeFormat.EAN_13 else BarcodeFormat.CODE_128
+    val bars = MultiFormatWriter().encode(code, format, 0, 1)
+    val pixels = IntArray(bars.width) { if (bars[it, 0]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
+    return Bitmap.createBitmap(pixels, bars.width, 1, Bitmap.Config.ARGB_8888).asImageBitmap()
+}
+
 @Composable
 internal fun CouponHistoryScreen(fragment: CouponHistoryFragment) {
     val state by fragment.viewModel.loadingState.collectAsState()
     CouponScreen(state == HistoryLoadingState.Loading, state == HistoryLoadingState.Error, DispatchFunction(fragment, 29)) {
         val items = (state as? HistoryLoadingState.Loaded)?.historyViewData?.items ?: return@CouponScreen
-        if (items.isEmpty()) Text(stringResource(R.string.mycoupon_history_empty), Modifier.padding(16.dp))
+        if (items.isEmpty()) Text(stringResource(R.string.mycoupon_history_empty), Modifier.padding(16.dp)) else
         LazyColumn(Modifier.fillMaxSize().background(Color.White)) {
             items(items) {
                 Column(Modifier.padding(16.dp)) {

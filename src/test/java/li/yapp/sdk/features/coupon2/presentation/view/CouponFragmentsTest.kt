@@ -137,7 +137,7 @@ class CouponFragmentsTest {
         until { texts().count { it == "使用済み" } == 4 }
         click("Use")
         click("使用する")
-        until { coupons().none { it.memberCouponId == "m4" } }
+        until { coupons().none { it.memberCouponId == "m4" } && !has("使用する") }
 
         server.down = true
         click("Show")
@@ -199,6 +199,16 @@ class CouponFragmentsTest {
         val vm = (shown() as CouponInUseFragment).viewModel
         until { vm.loadingState.value is InUseLoadingState.Loaded && has("4901234567894") }
         assertTrue(texts().toString(), has("残り 09:5") || has("残り 10:00"))
+        val bars = screen().single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("4901234567894") }
+        assertTrue(bars.boundsInRoot.bottom <= screen().single { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "4901234567894" }.boundsInRoot.top)
+    }
+
+    @Test
+    fun emptyHistoryFromTheListShowsItsMessageWithNoListOverIt() {
+        open(CouponListFragment(), "tabbarId" to "empty")
+        click("利用履歴")
+        until { has("利用履歴はありません") }
+        assertTrue(screen().none { SemanticsProperties.CollectionInfo in it.config })
     }
 
     @Test
