@@ -16,6 +16,8 @@ class ReviewDataStoreDataSource(context: Context) {
         prefs.edit().putInt("star_count", starCount).putString("trigger_type", type.name).apply()
     }
 
+    fun hasAnswer() = prefs.contains("star_count")
+
     fun saveFeedback(text: String, type: ReviewTrigger.Type) {
         prefs.edit().putString("feedback", text).putString("trigger_type", type.name).apply()
     }

@@ -13,14 +13,16 @@ import li.yapp.sdk.core.domain.entity.FetchedDataState
 
 /** An activity whose tab bar comes from the main layout; a failed fetch is reported by SwitchingFlowCollector [caseIndex]. */
 abstract class TabBarInfoActivity(private val caseIndex: Int) : AppCompatActivity() {
+    private val layout by lazy { binding<LayoutSettingsRepository>(135) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val layout = binding<LayoutSettingsRepository>(135)
         collectWhenStarted(layout.latestFetchedDataState.map { it is FetchedDataState.Error }, this, caseIndex)
         lifecycleScope.launch { layout.fetchNewData() }
     }
 
     fun showTabBarInfoFailureSnackBar() {
-        Snackbar.make(findViewById(android.R.id.content), R.string.tab_bar_info_failure, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(findViewById(android.R.id.content), R.string.tab_bar_info_failure, Snackbar.LENGTH_INDEFINITE)
+            .setAction(R.string.reload) { lifecycleScope.launch { layout.fetchNewData() } }.show()
     }
 }

@@ -16,7 +16,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.withStarted
+import kotlinx.coroutines.flow.first
+import li.yapp.sdk.core.data.ReviewRepository
+import li.yapp.sdk.core.domain.entity.ReviewTrigger
+import li.yapp.sdk.core.presentation.ReviewDialogManager
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,13 +36,18 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import li.yapp.sdk.R
 import li.yapp.sdk.core.domain.entity.NavigationItem
 import li.yapp.sdk.routing.FeatureScreenFactory
 
-open class YLMainActivity : AppCompatActivity() {
+/** The launcher; a failed layout fetch reaches [invoke] through SwitchingFlowCollector 7. */
+open class YLMainActivity : TabBarInfoActivity(7), suspend (Boolean) -> Unit {
     private val featureScreenFactory = FeatureScreenFactory()
     private val navigationItems = mutableStateOf<List<NavigationItem>>(emptyList())
+    /** The tabs past the fourth when the layout has more than five; the More tab lists them. */
+    var moreItems: List<NavigationItem> = emptyList()
+        private set
     lateinit var tabBar: YLTabBar
     private val viewModel: YLMainViewModel by viewModels { viewModelFactory { initializer { YLMainViewModel(binding(94)) } } }
 
@@ -51,16 +60,38 @@ open class YLMainActivity : AppCompatActivity() {
         tabBar = YLTabBar(this, featureScreenFactory) { _, _ -> }
         findViewById<ComposeView>(R.id.main_tab_bar).setContent { MainTabBar() }
         lifecycleScope.launch { viewModel.navigationItems.collect(::showNavigationItems) }
-        // The status bar icons follow the design settings of the layout.
+        // The status bar and its icons follow the design settings of the layout.
+        val design = binding<GetApplicationDesignSettingsUseCase>(19)
         @Suppress("UNCHECKED_CAST")
-        val lightStatusBar = DispatchFunction(binding<GetApplicationDesignSettingsUseCase>(19), 11)() as Flow<Boolean>
+        val lightStatusBar = DispatchFunction(design, 11)() as Flow<Boolean>
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) { lightStatusBar.collect(SwitchingFlowCollector(controller, 19)) } }
+        lifecycleScope.launch { repeatOnLifecycle(Lifecycle.State.STARTED) {
+            launch { design.observe().collect { window.statusBarColor = it.statusBarColor } }
+            lightStatusBar.collect(SwitchingFlowCollector(controller, 19))
+        } }
+        // A screen that set its own status bar colour gives the layout's back when it closes.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                lifecycleScope.launch { window.statusBarColor = design.observe().first().statusBarColor }
+            }
+        }, true)
+        lifecycleScope.launch {
+            if (binding<ReviewRepository>(23).shouldShowReviewDialog()) withStarted {
+                binding<ReviewDialogManager>(22).showReviewDialog(supportFragmentManager, ReviewTrigger(ReviewTrigger.Type.NOTHING))
+            }
+        }
     }
 
+    override suspend fun invoke(failed: Boolean) {
+        if (failed) showTabBarInfoFailureSnackBar()
+    }
+
+    /** The bar holds at most five items: past that, four tabs and More. */
     fun showNavigationItems(items: List<NavigationItem>) {
-        tabBar.setItems(items)
-        navigationItems.value = items
+        moreItems = if (items.size > 5) items.drop(4) else emptyList()
+        val bar = if (moreItems.isEmpty()) items else items.take(4) + NavigationItem(NavigationItem.Type.More, getString(R.string.more), NavigationItem.Destination("", ""))
+        tabBar.setItems(bar)
+        navigationItems.value = bar
     }
 
     @Composable

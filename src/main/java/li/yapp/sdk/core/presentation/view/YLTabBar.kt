@@ -145,6 +145,8 @@ class YLTabBar(private val activity: YLMainActivity, private val featureScreenFa
 
             // tabに配置するので、fragmentからのTransitionを消す
             transaction.setTransition(FragmentTransaction.TRANSIT_NONE)
+            // Back pops the selected tab's own screens first.
+            transaction.setPrimaryNavigationFragment(fragment)
 
             // Fires after commit, when the new fragment is in the manager.
             transaction.runOnCommit {

@@ -1,13 +1,21 @@
 package li.yapp.sdk.core.presentation.view
 
+import android.content.Context
 import android.graphics.Color
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.core.view.WindowCompat
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.R
+import li.yapp.sdk.core.data.ReviewRepository
+import li.yapp.sdk.core.data.api.ActivationRemoteDataSource
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
+import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
+import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -17,9 +25,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 import testing.StandIn
 import testing.clickText
+import testing.find
 import testing.idleUntil
 import testing.texts
 
@@ -29,32 +39,87 @@ class YLMainActivityTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    private val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+    private val activity by lazy { launch() }
+    private val bar by lazy { activity.findViewById<View>(R.id.main_tab_bar) }
+    private val content by lazy { activity.findViewById<View>(R.id.main_activity_content) }
+    private val tabs = listOf("Coupons", "Menu", "Videos", "News", "More")
+    private fun launch() = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
     private fun screen() = (activity.currentContentFragment as? NavigationFragment)?.currentContentFragment
+    private fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
     @Test
-    fun showsTheLayoutsTabsAndATapShowsThatTabsScreen() {
+    fun fourTabsAndMoreWhoseListOpensTheSixthAndSeventhTabThereAndBackReturnsToIt() {
         idleUntil { screen() is CouponListFragment }
-        val bar = activity.findViewById<android.view.View>(R.id.main_tab_bar)
-        assertEquals(listOf("Coupons", "Menu", "Videos", "News", "Web", "Shops"), bar.texts())
-        assertTrue(bar.clickText("Web"))
-        idleUntil { screen() is YLCustomDetailFragment }
+        assertEquals(tabs, bar.texts())
+        assertTrue(bar.clickText("More"))
+        idleUntil { content.texts() == listOf("Web", "Shops", "About") }
         assertEquals(4, activity.tabBar.currentTabIndex.intValue)
+        for ((title, screenClass) in listOf("Shops" to YLShopMapFragment::class.java, "About" to YLCustomDetailFragment::class.java)) {
+            assertTrue(content.clickText(title))
+            idleUntil { screenClass.isInstance(screen()) }
+            back()
+            idleUntil { screen() is YLMoreFragment && content.texts().size == 3 }
+        }
+    }
+
+    @Test
+    fun aFailedLayoutLoadShowsTheFailureSnackbarWhoseReloadBringsTheTabs() {
+        StandIn.server.down = true
+        val reload = try {
+            idleUntil { activity.getString(R.string.tab_bar_info_failure) in activity.window.decorView.texts() }
+            activity.window.decorView.find<TextView>().single { it.text == activity.getString(R.string.reload) }
+        } finally {
+            StandIn.server.down = false
+        }
+        assertEquals(emptyList<String>(), bar.texts())
+        reload.performClick()
+        idleUntil { bar.texts() == tabs }
     }
 
     @Test
     fun designSettingsAndStatusBarFollowTheLayout() {
         val controller = WindowCompat.getInsetsController(activity.window, activity.window.decorView)
-        idleUntil { controller.isAppearanceLightStatusBars }
+        idleUntil { controller.isAppearanceLightStatusBars && activity.window.statusBarColor == Color.WHITE }
+        // The coupon detail sets the window's colour; closing it gives the layout's back.
+        idleUntil { content.clickText("詳細") }
+        idleUntil { screen() is CouponDetailFragment }
+        activity.window.statusBarColor = Color.RED
+        back()
+        idleUntil { screen() is CouponListFragment && activity.window.statusBarColor == Color.WHITE }
         val dark = { _: String, path: String, _: String -> if (path == "/layout/main") StandInServer.Response(200, """{"design": {"status_bar_color": "#000000"}}""") else null }
         StandIn.server.routes.add(0, dark)
         try {
             activity.binding<OkHttpClient>(7).cache!!.evictAll()
             runBlocking { activity.binding<LayoutRemoteDataSource>(17).fetchNewData() }
-            idleUntil { !controller.isAppearanceLightStatusBars }
+            idleUntil { !controller.isAppearanceLightStatusBars && activity.window.statusBarColor == Color.BLACK }
         } finally {
             StandIn.server.routes.remove(dark)
         }
         assertEquals(Color.BLACK, runBlocking { activity.binding<GetApplicationDesignSettingsUseCase>(19).observe().first() }.statusBarColor)
+    }
+
+    @Test
+    fun reviewPromptShowsOnceWhenActivationEnablesItAndNotAfterAnAnswer() {
+        fun prompts(a: YLMainActivity) = a.supportFragmentManager.fragments.filterIsInstance<YappliReviewDialogFragment>()
+        fun launchAndDecide() = launch().also { a ->
+            runBlocking { a.binding<ReviewRepository>(23).shouldShowReviewDialog() }
+            idleUntil { (a.currentContentFragment as? NavigationFragment)?.currentContentFragment is CouponListFragment }
+        }
+        val off = { _: String, path: String, _: String -> if (path == "/activation") StandInServer.Response(200, """{"review_enabled": false}""") else null }
+        StandIn.server.routes.add(0, off)
+        try {
+            assertEquals(emptyList<Any>(), prompts(launchAndDecide()))
+        } finally {
+            StandIn.server.routes.remove(off)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        app.binding<OkHttpClient>(7).cache!!.evictAll()
+        runBlocking { app.binding<ActivationRemoteDataSource>(4).fetchNewData() }
+        idleUntil { prompts(activity).singleOrNull()?.view != null }
+        idleUntil { screen() is CouponListFragment }
+        assertEquals(1, prompts(activity).size)
+        prompts(activity).single().requireView().findViewById<RatingBar>(R.id.rating_bar).rating = 4f
+        idleUntil { activity.getSharedPreferences("review", Context.MODE_PRIVATE).getInt("star_count", 0) == 4 }
+        assertEquals(emptyList<Any>(), prompts(launchAndDecide()))
     }
 }

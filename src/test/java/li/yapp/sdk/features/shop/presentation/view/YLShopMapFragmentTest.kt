@@ -38,7 +38,8 @@ class YLShopMapFragmentTest {
 
     private val activity = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
     private val shop by lazy {
-        idleUntil { activity.findViewById<View>(R.id.main_tab_bar).clickText("Shops") }
+        idleUntil { activity.findViewById<View>(R.id.main_tab_bar).clickText("More") }
+        idleUntil { activity.findViewById<View>(R.id.main_activity_content).clickText("Shops") }
         lateinit var found: YLShopMapFragment
         idleUntil { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.any { (it as? YLShopMapFragment)?.isResumed == true && it.also { found = it } != null } }
         found.showShopDetail("Shibuya", "1 km", "10-20", listOf("Tel" to "03"), listOf("https://example.com/1.png", "https://example.com/2.png"))

@@ -47,7 +47,7 @@ class YLVideoFragmentTest {
         controller.pause()
         assertFalse(player.playWhenReady)
         controller.resume()
-        tabs.clickText("Web")
+        tabs.clickText("More")
         idleUntil { player.isReleased }
         val server = StandIn.server
         server.routes += { _, path, _ -> if (path == "/video/stale") StandInServer.Response(200, server.file("video").readText(), mapOf("Cache-Control" to "max-age=0")) else null }
