@@ -1,11 +1,25 @@
 package li.yapp.sdk.routing
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import javax.inject.Inject
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeMosaicFragment
+import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeThumbnailFragment
+import li.yapp.sdk.features.catalog.presentation.view.YLProductDetailFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
+import li.yapp.sdk.features.form2.presentation.view.Form2InputPagerFragment
+import li.yapp.sdk.features.form2.presentation.view.Form2ListFragment
+import li.yapp.sdk.features.healthcare.presentation.view.HealthConnectFragment
+import li.yapp.sdk.features.introduction.presentation.view.YLWelcomeWebFragment
+import li.yapp.sdk.features.music.presentation.MusicFragment
+import li.yapp.sdk.features.news.presentation.view.YLPrDetailFragment
+import li.yapp.sdk.features.point1.presentation.view.YLMypageFragment
+import li.yapp.sdk.features.stampcard.presentation.view.YLScrollStampcardFragment
 import li.yapp.sdk.features.ebook.presentation.view.YLBookFragment
 import li.yapp.sdk.features.stampcard.presentation.view.YLStampcardFragment
 import li.yapp.sdk.features.websearch.presentation.view.WebSearchResultFragment
@@ -17,17 +31,23 @@ import li.yapp.sdk.features.video.presentation.view.YLVideoFragment
 import li.yapp.sdk.features.webview.presentation.view.YLCustomDetailFragment
 import li.yapp.sdk.model.gson.YLCommonEntry
 
-/** Builds the screen for an entry's first link, chosen by the link's type; unknown types give null. */
+/**
+ * Builds the screen for an entry's first link, chosen by the link's type; unknown types give null.
+ * Given an activity, a full-screen page opens over it in FullScreenFragmentActivity instead, and null is returned.
+ */
 class FeatureScreenFactory @Inject constructor() {
     fun createFragment(fragmentFactory: FragmentFactory, entry: YLCommonEntry, bundle: Bundle, activity: FragmentActivity? = null): Fragment? {
         val link = entry.link.firstOrNull() ?: return null
         val screen = SCREENS[link.type] ?: return null
-        return fragmentFactory.instantiate(screen.classLoader!!, screen.name).apply {
-            arguments = Bundle(bundle).apply {
-                putString(ARG_HREF, link.href)
-                putString(ARG_TYPE, link.type)
-            }
+        val linkArguments = Bundle(bundle).apply {
+            putString(ARG_HREF, link.href)
+            putString(ARG_TYPE, link.type)
         }
+        if (activity != null && screen in FULL_SCREENS) {
+            activity.startActivity(Intent(activity, FullScreenFragmentActivity::class.java).putExtras(linkArguments))
+            return null
+        }
+        return fragmentFactory.instantiate(screen.classLoader!!, screen.name).apply { arguments = linkArguments }
     }
 
     companion object {
@@ -44,6 +64,26 @@ class FeatureScreenFactory @Inject constructor() {
             "application/x-yappli-websearch" to WebSearchResultFragment::class.java,
             "application/x-yappli-ebook" to YLBookFragment::class.java,
             "application/x-yappli-stampcard" to YLStampcardFragment::class.java,
+            "application/x-yappli-mypage" to YLMypageFragment::class.java,
+            "application/x-yappli-home" to YLHomeFragment::class.java,
+            "application/x-yappli-homethumbnail" to YLHomeThumbnailFragment::class.java,
+            "application/x-yappli-homemosaic" to YLHomeMosaicFragment::class.java,
+            "application/x-yappli-prdetail" to YLPrDetailFragment::class.java,
+            "application/x-yappli-productdetail" to YLProductDetailFragment::class.java,
+            "application/x-yappli-scrollstampcard" to YLScrollStampcardFragment::class.java,
+            "application/x-yappli-welcomeweb" to YLWelcomeWebFragment::class.java,
+            "application/x-yappli-music" to MusicFragment::class.java,
+            "application/x-yappli-healthconnect" to HealthConnectFragment::class.java,
+            "application/x-yappli-form2inputpager" to Form2InputPagerFragment::class.java,
+            "application/x-yappli-form2list" to Form2ListFragment::class.java,
         )
+        private val FULL_SCREENS = setOf(Form2InputPagerFragment::class.java, Form2ListFragment::class.java)
     }
+}
+
+/** Shows the screen for the link in [arguments] (ARG_HREF, ARG_TYPE, and what it hands on) as this activity's content. */
+fun FragmentActivity.showLinkScreen(arguments: Bundle) {
+    val fm = supportFragmentManager
+    val entry = YLCommonEntry.makeFakeEntry(this, arguments.getString(FeatureScreenFactory.ARG_HREF).orEmpty(), arguments.getString(FeatureScreenFactory.ARG_TYPE).orEmpty())
+    FeatureScreenFactory().createFragment(fm.fragmentFactory, entry, arguments)?.let { fm.beginTransaction().add(android.R.id.content, it).commit() }
 }

@@ -5,10 +5,13 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import li.yapp.sdk.routing.showLinkScreen
 
 open class FullScreenFragmentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Hosts the page of the link in its intent (FeatureScreenFactory's arguments).
+        if (savedInstanceState == null) intent.extras?.let(::showLinkScreen)
         // Back closes the full-screen page after its exit delay rather than at once.
         onBackPressedDispatcher.addCallback(this) { finishDelayed() }
     }

@@ -111,6 +111,7 @@ class YLTabBar(private val activity: YLMainActivity, private val featureScreenFa
                             url = item.destination.url.toString(),
                             type = item.destination.mimeType
                         ),
+                        activity = activity,
                         bundle = bundleOf("NAVIGATION_TITLE" to item.title)
                     )
                 }

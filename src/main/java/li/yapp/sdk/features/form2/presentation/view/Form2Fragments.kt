@@ -7,14 +7,15 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.ui.composable.ComposeScreenLambda
+import li.yapp.sdk.core.presentation.view.FullScreenFragmentActivity
 
-/** A fullscreen form page whose close button (ComposeScreenLambda closeId) leaves it. */
+/** A fullscreen form page whose close button (ComposeScreenLambda closeId) leaves it, in FullScreenFragmentActivity after its exit delay. */
 abstract class Form2FullscreenFragment(private val closeId: Int) : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
         ComposeView(inflater.context).apply { setContent { ComposeScreenLambda(this@Form2FullscreenFragment, closeId).invoke(currentComposer, 0) } }
 
     fun close() {
-        if (!parentFragmentManager.popBackStackImmediate()) activity?.finish()
+        if (!parentFragmentManager.popBackStackImmediate()) (activity as? FullScreenFragmentActivity)?.finishDelayed() ?: activity?.finish()
     }
 }
 
