@@ -9,6 +9,8 @@ import kotlinx.coroutines.launch
 open class FullScreenFragmentActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Hosts the page of the link in its intent (FeatureScreenFactory's arguments).
+        showLinkedScreen(savedInstanceState)
         // Back closes the full-screen page after its exit delay rather than at once.
         onBackPressedDispatcher.addCallback(this) { finishDelayed() }
     }

@@ -19,5 +19,5 @@ fun FragmentActivity.showLinkedScreen(savedInstanceState: Bundle?) {
     val href = intent.getStringExtra(FeatureScreenFactory.ARG_HREF).orEmpty()
     val entry = YLCommonEntry.makeFakeEntry(this, href, intent.getStringExtra(FeatureScreenFactory.ARG_TYPE).orEmpty())
     val fm = supportFragmentManager
-    FeatureScreenFactory().createFragment(fm.fragmentFactory, entry, Bundle())?.let { fm.beginTransaction().add(android.R.id.content, it).commit() }
+    FeatureScreenFactory().createFragment(fm.fragmentFactory, entry, intent.extras ?: Bundle())?.let { fm.beginTransaction().add(android.R.id.content, it).commit() }
 }

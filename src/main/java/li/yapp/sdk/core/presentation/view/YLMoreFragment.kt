@@ -29,7 +29,7 @@ class YLMoreFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.openItem.collect { item ->
                 val entry = YLCommonEntry.makeFakeEntry(activity, item.destination.url, item.destination.mimeType)
-                val screen = FeatureScreenFactory().createFragment(parentFragmentManager.fragmentFactory, entry, bundleOf("NAVIGATION_TITLE" to item.title)) ?: Fragment()
+                val screen = FeatureScreenFactory().createFragment(parentFragmentManager.fragmentFactory, entry, bundleOf("NAVIGATION_TITLE" to item.title), activity) ?: return@collect
                 parentFragmentManager.beginTransaction().replace(id, screen).addToBackStack(null).commit()
             }
         }
