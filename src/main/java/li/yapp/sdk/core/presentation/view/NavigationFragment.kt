@@ -20,7 +20,6 @@ class NavigationFragment : Fragment() {
         FrameLayout(inflater.context).apply { id = R.id.navigation_content }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        parentFragmentManager.commit { setPrimaryNavigationFragment(this@NavigationFragment) }
         val root = rootFragment ?: return
         if (currentContentFragment == null) childFragmentManager.commit { add(R.id.navigation_content, root) }
     }
