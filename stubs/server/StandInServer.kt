@@ -37,6 +37,8 @@ class StandInServer(
         requestCount.incrementAndGet()
         if (down) return Response(503)
         routes.firstNotNullOfOrNull { it(method, path, body) }?.let { return it }
+        // a link of its own that redirects: /redirect/<path> answers 302 to /<path>
+        if (path.startsWith("/redirect/")) return Response(302, headers = mapOf("Location" to path.removePrefix("/redirect")))
         val file = file(path)
         if (!file.isFile) return Response(404)
         return Response(200, file.readText(), mapOf("Content-Type" to "application/json", "Cache-Control" to "max-age=60"))

@@ -1,11 +1,13 @@
 package app.ui.composable
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
@@ -40,6 +42,7 @@ import li.yapp.sdk.features.redirect.presentation.view.YLRedirectFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +50,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.StandIn
+import testing.find
+import testing.idleUntil
+import testing.openTab
 
 @RunWith(RobolectricTestRunner::class)
 class ComposeScreenLambdaTest {
+    companion object {
+        @BeforeClass @JvmStatic fun server() { StandIn.server }
+    }
+
     private fun <F : Fragment> host(f: F) = f.apply {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
     }
@@ -117,16 +128,14 @@ class ComposeScreenLambdaTest {
         assertTrue(RuntimeEnvironment.getApplication().getString(R.string.health_connect_unavailable) in texts(host(HealthConnectFragment()).view))
     }
 
-    // YLRedirectFragment removes it as soon as its page is added, so the content is shown on its own here
     @Test
-    fun redirectShowsASpinner() {
-        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val v = ComposeView(a).apply { setContent { ComposeScreenLambda(YLRedirectFragment(), 8).invoke(currentComposer, 0) } }
-        a.setContentView(v)
-        (v.getChildAt(0) as ViewRootForTest).measureAndLayoutForTest()
-        val spinning = nodes(v).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate }
-        // its endless animation would keep the looper busy: detaching disposes it
-        a.setContentView(View(a))
-        assertTrue(spinning)
+    fun redirectSpinnerIsDrawnUntilTheServerGivesTheLinksLocationWhosePageReplacesIt() {
+        val f = openTab<YLRedirectFragment>("application/x-yappli-redirect", "redirect/pages/top")
+        // the answer is taken on the main looper, which has not run yet; measure, lay out and draw the screen as its first frame would
+        val size = View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY)
+        f.requireView().run { measure(size, size); layout(0, 0, 320, 320); draw(Canvas(Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888))) }
+        assertTrue(nodes(f.view).any { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) == ProgressBarRangeInfo.Indeterminate && it.size.width > 0 })
+        idleUntil { f.requireView().find<WebView>().singleOrNull()?.let { shadowOf(it).lastLoadedUrl } == System.getProperty("yl.api.base_url") + "pages/top" }
+        assertTrue(f.requireView().find<ComposeView>().isEmpty())
     }
 }

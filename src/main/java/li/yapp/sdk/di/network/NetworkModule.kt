@@ -11,7 +11,7 @@ class NetworkModule(private val baseUrl: String) {
     fun service(builder: RetrofitBuilder): YLService = builder.build(baseUrl).create(YLService::class.java)
     fun provideYLAnalyticsService(context: Context, builder: RetrofitBuilder): YLAnalyticsService =
         builder.build(baseUrl).create(YLAnalyticsService::class.java)
-    fun redirectApiService(builder: RetrofitBuilder): RedirectApiService = builder.build(baseUrl).create(RedirectApiService::class.java)
+    fun redirectApiService(builder: RetrofitBuilder): RedirectApiService = builder.build(baseUrl, followRedirects = false).create(RedirectApiService::class.java)
 }
 
 object NetworkModule_ServiceFactory {

@@ -7,9 +7,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class RetrofitBuilder(private val gson: Gson, private val okHttpClient: OkHttpClient, private val wovnSupport: WovnSupport) {
-    fun build(baseUrl: String): Retrofit = Retrofit.Builder()
+    fun build(baseUrl: String, followRedirects: Boolean = true): Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
-        .client(okHttpClient)
+        .client(if (followRedirects) okHttpClient else okHttpClient.newBuilder().followRedirects(false).build())
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 }
