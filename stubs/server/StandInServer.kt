@@ -21,6 +21,8 @@ class StandInServer(
     val requestCount = AtomicInteger()
     /** Handlers with state (method, path, body), tried before the data files (a used coupon stays used). */
     val routes = mutableListOf<(String, String, String) -> Response?>()
+    /** The my-coupon endpoints, with the uses recorded here kept. */
+    val coupons = CouponRoutes(this).also { routes += it }
     /** The shop lists, with the favorites posted here kept. */
     val shops = ShopRoutes(this).also { routes += it }
 

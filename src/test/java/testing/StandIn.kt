@@ -1,9 +1,8 @@
 package testing
 
-import server.CouponRoutes
 import server.StandInServer
 
 /** The stand-in server (stubs/server), started once per test JVM; the app reads its address at start. */
 object StandIn {
-    val server: StandInServer by lazy { StandInServer().apply { routes += CouponRoutes(this); start() } }
+    val server: StandInServer by lazy { StandInServer().apply { start() } }
 }

@@ -41,7 +41,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import server.CouponRoutes
 import testing.StandIn
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,7 +56,7 @@ class CouponFragmentsTest {
 
     @Before fun reset() {
         server.down = false
-        server.routes.filterIsInstance<CouponRoutes>().single().used.clear()
+        server.coupons.used.clear()
     }
 
     // Compose waits for a frame that a reset main looper would drop, so the screens end before the test.
