@@ -10,7 +10,6 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -38,15 +37,15 @@ fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { g -> (0
 
 inline fun <reified T : View> View.find(): List<T> = all().filterIsInstance<T>()
 
-/** The Compose node under this view whose text is [text]. */
-fun View.textNode(text: String): SemanticsNode? = find<ComposeView>().firstNotNullOfOrNull { compose ->
+/** The [nth] Compose node under this view (a dialog's too) whose text is [text]. */
+fun View.textNode(text: String, nth: Int = 0): SemanticsNode? = all().filterIsInstance<ViewRootForTest>().flatMap { root ->
     fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
     // Robolectric does not draw, and Compose lays out changed content on draw: lay it out here.
-    (compose.getChildAt(0) as? ViewRootForTest)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.rootSemanticsNode?.all()
-        ?.firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
-}
+    root.measureAndLayoutForTest()
+    root.semanticsOwner.rootSemanticsNode.all().filter { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+}.getOrNull(nth)
 
-fun View.clickText(text: String) = textNode(text)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+fun View.clickText(text: String, nth: Int = 0) = textNode(text, nth)?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
 
 /** The texts shown under this view: its TextViews' and its Compose text nodes'. */
 fun View.texts(): List<String> = if (!isShown) emptyList() else when (this) {

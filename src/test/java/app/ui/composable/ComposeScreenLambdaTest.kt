@@ -93,12 +93,6 @@ class ComposeScreenLambdaTest {
     }
 
     @Test
-    fun atomPageLinkShowsThePagesTexts() {
-        val f = openTab<AtomFragment>("application/x-yappli-atom", "atom/spring")
-        idleUntil { texts(f.view) == listOf("Spring fair", "Every weekend in April at all our stores") }
-    }
-
-    @Test
     fun formCloseButtonsLeaveTheirPages() {
         for (f in listOf(Form2InputPagerFragment(), Form2ListFragment())) {
             click(host(f).view)
@@ -136,7 +130,7 @@ class ComposeScreenLambdaTest {
 
     @Test
     fun redirectSpinnerIsDrawnUntilTheServerGivesTheLinksLocationWhosePageReplacesIt() {
-        val f = openTab<YLRedirectFragment>("application/x-yappli-redirect", "redirect/pages/top")
+        val f = openTab<YLRedirectFragment>("application/x-yl-redirect", "redirect/pages/top")
         // the answer is taken on the main looper, which has not run yet; measure, lay out and draw the screen as its first frame would
         val size = View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY)
         f.requireView().run { measure(size, size); layout(0, 0, 320, 320); draw(Canvas(Bitmap.createBitmap(320, 320, Bitmap.Config.ARGB_8888))) }

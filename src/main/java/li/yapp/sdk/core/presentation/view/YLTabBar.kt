@@ -93,12 +93,14 @@ class YLTabBar(private val activity: YLMainActivity, private val featureScreenFa
             executePendingTransactions()
 
             // バックスタックを消しておく
-            popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            // From its first entry's id: a null name would pop the selected tab's own stack instead.
+            if (backStackEntryCount > 0) popBackStackImmediate(getBackStackEntryAt(0).id, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
 
         val fragmentTag = "YLTabBar_$tabIndex"
         // Reuses the tab's fragment, which may be detached, or builds it. A null factory result
         // becomes an empty Fragment.
+        // A page that the factory opened full screen keeps no fragment and leaves the selection.
         val fragment = fragmentManager.findFragmentByTag(fragmentTag) ?: run {
             val item = items[tabIndex]
 
@@ -123,7 +125,7 @@ class YLTabBar(private val activity: YLMainActivity, private val featureScreenFa
 
             fragments?.let {
                 NavigationFragment.newInstance(activity.supportFragmentManager, it)
-            } ?: Fragment()
+            } ?: if (FeatureScreenFactory.opensFullScreen(item.destination.mimeType)) return else Fragment()
         }
 
         if (currentTabIndexState.intValue != tabIndex) {

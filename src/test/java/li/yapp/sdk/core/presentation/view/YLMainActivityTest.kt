@@ -1,7 +1,10 @@
 package li.yapp.sdk.core.presentation.view
 
 import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.view.MotionEvent
 import android.view.View
 import android.widget.RatingBar
 import android.widget.TextView
@@ -22,7 +25,13 @@ import li.yapp.sdk.core.data.api.ActivationRemoteDataSource
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
+import li.yapp.sdk.features.coupon2.presentation.view.CouponInUseFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponListFragment
+import li.yapp.sdk.features.scrollmenu.presentation.view.YLScrollMenuFragment
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
+import testing.textNode
 import li.yapp.sdk.features.shop.presentation.view.YLShopMapFragment
 import li.yapp.sdk.event.EventSingleton
 import li.yapp.sdk.event.YLFavoriteSaveDoneEvent
@@ -43,6 +52,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +60,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import server.StandInServer
 import java.time.Duration
 import kotlin.concurrent.thread
@@ -70,7 +83,14 @@ class YLMainActivityTest {
     private val bar by lazy { activity.findViewById<View>(R.id.main_tab_bar) }
     private val content by lazy { activity.findViewById<View>(R.id.main_activity_content) }
     private val tabs = listOf("Coupons", "Menu", "Videos", "News", "More")
-    private fun launch() = Robolectric.buildActivity(YLMainActivity::class.java).setup().get()
+    private val launched = mutableListOf<ActivityController<YLMainActivity>>()
+    private fun launch() = Robolectric.buildActivity(YLMainActivity::class.java).setup().also { launched += it }.get()
+
+    // Compose waits for a frame that a reset main looper would drop (a ticking screen), so the screens end before the test.
+    @After fun close() {
+        launched.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
     private fun screen() = (activity.currentContentFragment as? NavigationFragment)?.currentContentFragment
     private fun back() = activity.onBackPressedDispatcher.onBackPressed()
 
@@ -112,15 +132,42 @@ class YLMainActivityTest {
         idleUntil { left() != first }
     }
 
-    @Test
-    fun backPopsTheTabsOwnStackThenLeavesFromItsRoot() {
-        idleUntil { activity.window.decorView.clickText("詳細") }
+    /** Coupons tab: list -> the barcode coupon's detail (its card laid out on a tall screen) -> its in-use screen. */
+    private fun openInUse() {
+        StandIn.server.coupons.used.clear()
+        idleUntil { content.clickText("詳細", 2) }
+        idleUntil { screen() is CouponDetailFragment && content.clickText("Show") }
+        idleUntil { ShadowDialog.getLatestDialog()?.window?.decorView?.clickText("使用する") == true }
+        idleUntil { screen() is CouponInUseFragment }
+    }
+
+    @Test @Config(qualifiers = "h3000dp")
+    fun aTabKeepsItsScreensAcrossASwitchAndBackPopsThemThenLeavesFromItsRoot() {
+        openInUse()
+        assertTrue(bar.clickText("Menu"))
+        idleUntil { screen() is YLScrollMenuFragment }
+        assertTrue(bar.clickText("Coupons"))
+        idleUntil { screen() is CouponInUseFragment }
+        back()
         idleUntil { screen() is CouponDetailFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
+        back()
         idleUntil { screen() is CouponListFragment }
-        assertTrue(!activity.isFinishing)
-        activity.onBackPressedDispatcher.onBackPressed()
+        assertFalse(activity.isFinishing)
+        back()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test @Config(qualifiers = "h3000dp")
+    fun aThirteenDigitBarcodeThatIsNoEan13ShowsItsBarsAndDigits() {
+        val odd = { m: String, p: String, b: String -> StandIn.server.coupons(m, p, b)?.run { StandInServer.Response(code, body.replace("4901234567894", "4900000000017"), headers) } }
+        StandIn.server.routes.add(0, odd)
+        try {
+            openInUse()
+            // the digits, and beside them the bars that the code describes
+            idleUntil { content.textNode("4900000000017")?.parent?.children?.any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("4900000000017") } == true }
+        } finally {
+            StandIn.server.routes.remove(odd)
+        }
     }
 
     @Test
@@ -171,8 +218,8 @@ class YLMainActivityTest {
     }
 
     /** Serves a layout of one tab a link type (at most five, so the bar shows them all) while [test] runs. */
-    private fun withLinkTabs(links: List<String>, test: (View) -> Unit) {
-        val tabs = links.joinToString { """{"title": "$it", "href": "http://x.test/$it", "type": "application/x-yappli-$it"}""" }
+    private fun withLinkTabs(links: List<String>, hrefs: Map<String, String> = emptyMap(), test: (View) -> Unit) {
+        val tabs = links.joinToString { """{"title": "$it", "href": "${hrefs[it] ?: "http://x.test/$it"}", "type": "application/x-yl-$it"}""" }
         val design = """"status_bar_color": "#000000", "navigation_bar_color": "#0000FF", "accent_color": "#FF0000""""
         val layout = { _: String, path: String, _: String -> if (path == "/layout/main") StandInServer.Response(200, """{"design": {$design}, "tabbar": [$tabs]}""") else null }
         StandIn.server.routes.add(0, layout)
@@ -231,17 +278,36 @@ class YLMainActivityTest {
     }
 
     @Test
-    fun formLinksOpenFullScreenAndCloseAfterTheExitDelay() = withLinkTabs(listOf("mypage", "form2inputpager", "form2list")) { bar ->
+    fun anAtomPageShowsEachOfItsItemsOneUnderAnother() = withLinkTabs(listOf("mypage", "atom"), mapOf("atom" to "atom/spring")) { bar ->
+        bar.clickText("atom")
+        val items = listOf("Spring fair", "Every weekend in April at all our stores", "Open 10:00-20:00")
+        idleUntil { items.all { content.textNode(it) != null } }
+        val bounds = items.map { content.textNode(it)!!.boundsInRoot }
+        assertTrue(bounds.toString(), bounds.all { it.height > 0 } && bounds.zipWithNext().all { (above, below) -> above.bottom <= below.top })
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun formTabsOpenTheirFormEachTimeWhichOnlyItsCloseButtonClosesAfterTheExitDelay() = withLinkTabs(listOf("mypage", "form2inputpager", "form2list")) { bar ->
         val main = shadowOf(Looper.getMainLooper())
-        for ((name, type) in listOf("form2inputpager" to Form2InputPagerFragment::class.java, "form2list" to Form2ListFragment::class.java)) {
+        for ((name, type) in listOf("form2inputpager" to Form2InputPagerFragment::class.java, "form2list" to Form2ListFragment::class.java, "form2list" to Form2ListFragment::class.java)) {
             assertTrue(bar.clickText(name))
             val page = Robolectric.buildActivity(FullScreenFragmentActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
             idleUntil { type.isInstance(page.supportFragmentManager.findFragmentById(android.R.id.content)) }
-            page.findViewById<View>(android.R.id.content).clickCompose()
+            val root = page.findViewById<View>(android.R.id.content)
+            // the close icon's cross, drawn dark on the white page at its top corner
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            assertTrue(Color.luminance(shot.getPixel((24 * root.resources.displayMetrics.density).toInt(), (24 * root.resources.displayMetrics.density).toInt())) < 0.5f)
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, root.width / 2f, root.height / 2f, 0))
+            main.idleFor(Duration.ofMillis(350))
+            assertFalse(page.isFinishing)
+            root.clickCompose()
             main.idleFor(Duration.ofMillis(349))
             assertFalse(page.isFinishing)
             main.idleFor(Duration.ofMillis(1))
             assertTrue(page.isFinishing)
+            // the tab selected before stays shown
+            assertEquals(0, activity.tabBar.currentTabIndex.intValue)
+            assertTrue(screen() is YLMypageFragment)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 
 @Composable
 fun FullscreenCloseButton(modifier: Modifier = Modifier, contentDescription: String? = null) =
-    Icon(Icons.Filled.Close, contentDescription, modifier.padding(12.dp).size(24.dp), Color.White)
+    Icon(Icons.Filled.Close, contentDescription, modifier.padding(12.dp).size(24.dp), Color.Black)
 
 @Composable
 fun PopupCloseButton(modifier: Modifier = Modifier) =

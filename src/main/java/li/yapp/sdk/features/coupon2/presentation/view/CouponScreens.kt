@@ -146,9 +146,10 @@ internal fun CouponInUseScreen(fragment: CouponInUseFragment) {
     }
 }
 
-/** One row of bars (white quiet zones included), EAN-13 for 13 digits, else Code 128. */
+/** One row of bars (white quiet zones included), EAN-13 for 13 digits whose check digit holds, else Code 128. */
 private fun barcodeImage(code: String): ImageBitmap {
-    val format = if (code.length == 13 && code.all(Char::isDigit)) BarcodeFormat.EAN_13 else BarcodeFormat.CODE_128
+    val ean13 = code.length == 13 && code.all(Char::isDigit) && code.withIndex().sumOf { (i, c) -> (c - '0') * (1 + i % 2 * 2) } % 10 == 0
+    val format = if (ean13) BarcodeFormat.EAN_13 else BarcodeFormat.CODE_128
     val bars = MultiFormatWriter().encode(code, format, 0, 1)
     val pixels = IntArray(bars.width) { if (bars[it, 0]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }
     return Bitmap.createBitmap(pixels, bars.width, 1, Bitmap.Config.ARGB_8888).asImageBitmap()

@@ -103,7 +103,7 @@ class CouponFragmentsTest {
     @Test
     fun listLoadsCardsIgnoresReloadWhileLoadingAndReloadsAfterError() {
         val requests = server.requestCount.get()
-        val tab = YLCommonEntry.makeFakeEntry(RuntimeEnvironment.getApplication(), "https://example.com/mycoupon/mycoupon1", "application/x-yappli-mycoupon")
+        val tab = YLCommonEntry.makeFakeEntry(RuntimeEnvironment.getApplication(), "https://example.com/mycoupon/mycoupon1", "application/x-yl-mycoupon")
         val f = open(FeatureScreenFactory().createFragment(FragmentFactory(), tab, Bundle()) as CouponListFragment)
         val vm = ViewModelProvider(f)[CouponListViewModel::class.java]
         assertEquals(ListLoadingState.Loading, vm.loadingState.value)

@@ -30,7 +30,7 @@ class YLBookFragmentTest {
 
     private fun <T> whileDown(block: () -> T) = try { StandIn.server.down = true; block() } finally { StandIn.server.down = false }
 
-    private fun open() = openTab<YLBookFragment>("application/x-yappli-ebook", "ebook/list").also { idleUntil { (it.view as ViewGroup).childCount == 1 } }
+    private fun open() = openTab<YLBookFragment>("application/x-yl-ebook", "ebook/list").also { idleUntil { (it.view as ViewGroup).childCount == 1 } }
 
     @Test fun bookOpensTheReaderWhichShowsItsPreview() {
         val f = open()

@@ -42,7 +42,7 @@ class YLNotificationFragmentTest {
     private fun body(d: YLNotificationDialogFragment) = (d.requireView() as android.view.ViewGroup).getChildAt(1) as TextView
 
     @Test fun openedNotificationIsMarkedRead() {
-        val f = openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/history")
+        val f = openTab<YLNotificationFragment>("application/x-yl-notification", "notification/history")
         idleUntil { f.adapter.itemCount == 3 }
         assertEquals(View.GONE, f.binding.emptyMessage.visibility)
         val d = open(f, 0)
@@ -67,7 +67,7 @@ class YLNotificationFragmentTest {
     }
 
     @Test fun dialogClosesOnInvalidLinkOrCloseButton() {
-        val f = openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/history")
+        val f = openTab<YLNotificationFragment>("application/x-yl-notification", "notification/history")
         val d = open(f, 1)
         body(d).performClick()
         idleUntil { !d.isAdded }
@@ -78,11 +78,11 @@ class YLNotificationFragmentTest {
     }
 
     @Test fun emptyListShowsColouredMessageAndErrorViewRetriesOrGoesBack() {
-        val empty = openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/empty").binding.emptyMessage
+        val empty = openTab<YLNotificationFragment>("application/x-yl-notification", "notification/empty").binding.emptyMessage
         idleUntil { empty.visibility == View.VISIBLE && empty.currentTextColor == Color.parseColor("#E4007F") }
         StandIn.server.down = true
         val f = try {
-            openTab<YLNotificationFragment>("application/x-yappli-notification", "notification/history").also { f ->
+            openTab<YLNotificationFragment>("application/x-yl-notification", "notification/history").also { f ->
                 idleUntil { f.requireView().findViewWithTag<View>("YLErrorView").visibility == View.VISIBLE }
             }
         } finally { StandIn.server.down = false }

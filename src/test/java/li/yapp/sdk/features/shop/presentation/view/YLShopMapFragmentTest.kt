@@ -107,10 +107,13 @@ class YLShopMapFragmentTest {
     }
 
     @Test
-    fun cardTapExpandsToTheComputedOffsetAndBackHidesIt() {
-        card("North Store").binding.card.performClick()
+    fun cardTapMovesTheCollapsedCardUpToTheComputedOffsetAndBackHidesIt() {
+        val card = card("North Store")
+        val offset = shop.binding.bottomSheet.height / 2 + shop.resources.getDimensionPixelSize(R.dimen.shop_map_detail_bottom_sheet_expand_offset)
+        assertTrue(shop.binding.bottomSheet.top > offset)
+        card.binding.card.performClick()
         idleUntil { shop.behavior!!.state == STATE_EXPANDED }
-        assertEquals(shop.binding.bottomSheet.height / 2 + shop.resources.getDimensionPixelSize(R.dimen.shop_map_detail_bottom_sheet_expand_offset), shop.binding.bottomSheet.top)
+        assertEquals(offset, shop.binding.bottomSheet.top)
         activity.onBackPressedDispatcher.onBackPressed()
         idleUntil { shop.behavior!!.state == STATE_HIDDEN && shop.binding.detailCard.childCount == 0 }
     }
@@ -124,7 +127,7 @@ class YLShopMapFragmentTest {
             idleUntil { !toggle.isChecked }
         } finally { StandIn.server.down = false }
         toggle.performClick()
-        idleUntil { StandIn.server.shops.favorites["shop2"] == true }
+        idleUntil { StandIn.server.shops.favorites["shop2"] == true && shop.viewModel.shops.value.single { it.id == "shop2" }.favorite }
         assertTrue(card("South Store").binding.favoriteButton.isChecked)
     }
 }

@@ -30,7 +30,7 @@ class YLTelreTorDialogTest {
     }
 
     @Test fun bioListShowsAndReloadsAndATapClosesTheDialog() {
-        val (d, bio) = open(openTab("application/x-yappli-stampcard", "stampcard"))
+        val (d, bio) = open(openTab("application/x-yl-stampcard", "stampcard"))
         idleUntil { bio.adapter?.itemCount == 2 }
         val route = { _: String, path: String, _: String -> if (path == "/telretor/bio") StandInServer.Response(200, """{"entry": [{"title": "Desk"}]}""") else null }
         StandIn.server.routes += route
@@ -43,7 +43,7 @@ class YLTelreTorDialogTest {
     }
 
     @Test fun dialogClosesByButtonOrCloseEventAndAFailedLoadEmptiesTheList() {
-        val f = openTab<YLStampcardFragment>("application/x-yappli-stampcard", "stampcard")
+        val f = openTab<YLStampcardFragment>("application/x-yl-stampcard", "stampcard")
         val (d, bio) = open(f)
         idleUntil { bio.adapter?.itemCount == 2 }
         StandIn.server.down = true

@@ -35,7 +35,7 @@ class YLVideoFragmentTest {
     private val tabs get() = activity.findViewById<View>(R.id.main_tab_bar)
 
     private fun open(path: String) = activity.showNavigationItems(listOf(
-        NavigationItem(NavigationItem.Type.Normal, "Video", NavigationItem.Destination(path, "application/x-yappli-video"))))
+        NavigationItem(NavigationItem.Type.Normal, "Video", NavigationItem.Destination(path, "application/x-yl-video"))))
 
     @Test
     fun listLoadsPlaysAndErrorsShowErrorViewOrReloadSnackbar() {

@@ -22,7 +22,7 @@ class WebSearchResultFragmentTest {
         @BeforeClass @JvmStatic fun server() { StandIn.server }
     }
 
-    private fun open(url: String) = openTab<WebSearchResultFragment>("application/x-yappli-websearch", url)
+    private fun open(url: String) = openTab<WebSearchResultFragment>("application/x-yl-websearch", url)
 
     /** Types the query, presses the keyboard's search action and returns the page the result view loads. */
     private fun WebSearchResultFragment.search(query: String): String? {
