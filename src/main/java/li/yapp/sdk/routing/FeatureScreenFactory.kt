@@ -44,7 +44,7 @@ class FeatureScreenFactory @Inject constructor() {
             putString(ARG_HREF, link.href)
             putString(ARG_TYPE, link.type)
         }
-        if (activity != null && screen in FULL_SCREENS) {
+        if (activity != null && opensFullScreen(link.type)) {
             activity.startActivity(Intent(activity, FullScreenFragmentActivity::class.java).putExtras(linkArguments))
             return null
         }
