@@ -79,6 +79,7 @@ class YLShopMapFragment : Fragment(), YLSupportMapFragment.OnMapMoveGestureListe
         binding.searchButton.setOnClickListener { DispatchFunction(this, 10)() }
         binding.listButton.setOnClickListener { toggleShopList(!viewModel.shopListVisible.value) }
         viewModel.loadShops(requireArguments().getString(FeatureScreenFactory.ARG_HREF)!!)
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.shopListVisible.collect { updateShopListDisplay() } }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.shops.collect { showShopRows(binding.shopRows, it) { shop -> showShopDetail(shop) } } }
     }
 

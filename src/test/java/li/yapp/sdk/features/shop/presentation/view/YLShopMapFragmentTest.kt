@@ -119,6 +119,27 @@ class YLShopMapFragmentTest {
     }
 
     @Test
+    fun listShowsAsKeptWithACardCollapsedAndAfterATabSwitch() {
+        card("North Store")
+        shop.binding.listButton.performClick()
+        idleUntil { shop.binding.shopList.visibility == View.VISIBLE && shop.binding.shopList.alpha == 1f }
+        val row = shop.binding.shopRows.find<TextView>().single { it.text == "South Store" }
+        val at = IntArray(2).also { row.getLocationInWindow(it) }.map { it + 10f }
+        shop.binding.listButton.performClick()
+        idleUntil { shop.binding.shopList.visibility == View.GONE }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0], at[1], 0)) }
+        idleUntil { true }
+        assertEquals("North Store", shop.binding.detailCard.find<YLShopDetailCard>().single().binding.shopName.text)
+        shop.binding.listButton.performClick()
+        idleUntil { shop.binding.shopList.alpha == 1f }
+        idleUntil { activity.findViewById<View>(R.id.main_tab_bar).clickText("Coupons") }
+        idleUntil { activity.findViewById<View>(R.id.main_tab_bar).clickText("More") }
+        idleUntil { shop.view?.isShown == true && shop.binding.shopList.visibility == View.VISIBLE }
+        shop.binding.listButton.performClick()
+        idleUntil { shop.binding.shopList.visibility == View.GONE }
+    }
+
+    @Test
     fun favoriteToggleReachesTheServerAndShows() {
         val toggle = card("South Store").binding.favoriteButton
         StandIn.server.down = true
