@@ -15,8 +15,8 @@ internal class CouponDetailLoadAction(private val viewModel: CouponDetailViewMod
         val tabbarId = viewModel.savedStateHandle.get<String>("tabbarId") ?: ""
         val isFromList = viewModel.savedStateHandle.get<Boolean>("isFromList") ?: false
 
-        // The use case is called again whenever the state changed concurrently
-        viewModel._loadingState.update {
+        // The use case is called once, and its result replaces whatever state is there then
+        viewModel._loadingState.value = run {
             // remainCache is false only when the screen was opened from the list.
             val result = viewModel.getCouponDetailUseCase(
                 tabbarId = tabbarId,

@@ -12,8 +12,8 @@ internal class CouponHistoryLoadAction(private val viewModel: CouponHistoryViewM
         // A missing tabbarId falls back to an empty id.
         val tabbarId = viewModel.savedStateHandle.get<String>("tabbarId") ?: ""
 
-        // The use case is called again whenever the state changed concurrently
-        viewModel._loadingState.update {
+        // The use case is called once, and its result replaces whatever state is there then
+        viewModel._loadingState.value = run {
             val result = viewModel.getCouponHistoryUseCase(tabbarId =tabbarId)
             if (result.isSuccess) {
                 val histories = result.getOrThrow()

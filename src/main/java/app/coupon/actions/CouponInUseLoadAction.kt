@@ -15,8 +15,8 @@ internal class CouponInUseLoadAction(private val viewModel: CouponInUseViewModel
         // call.
         val memberCouponId = viewModel.savedStateHandle.get<String>("memberCouponId") ?: ""
 
-        // The use case is called again whenever the state changed concurrently
-        viewModel._loadingState.update {
+        // The use case is called once, and its result replaces whatever state is there then
+        viewModel._loadingState.value = run {
             val result = viewModel.getCouponInUseUseCase(
                 tabbarId = tabbarId,
                 memberCouponId = MemberCouponId(memberCouponId),

@@ -20,7 +20,7 @@ class CouponListLoader(
             ListLoadingState.Loading
         }
 
-        model._loadingState.update {
+        model._loadingState.value = run {
             // A missing "tabbarId" argument falls back to an empty string rather than failing.
             val merchandiseTabbar = model.savedStateHandle.get<String>("tabbarId") ?: ""
 

@@ -168,8 +168,9 @@ internal class EventLambda(
                     // The scheme is split on "/" and trailing empty segments are dropped, so
                     // "a/b/book?utm/" gives ["a", "b", "book?utm"] and matches on its last
                     // segment.
+                    // A scheme of only slashes, or an empty one, leaves no segment and no match.
                     val split = categoryScheme.split(Regex("\\/")).dropLastWhile { it.isEmpty() }.toTypedArray()
-                    split[split.size - 1] == "book?utm"
+                    split.lastOrNull() == "book?utm"
                 }
                 val term = firstOrNull?.term
                 // When no category matches, the parameter is generated from an empty string.

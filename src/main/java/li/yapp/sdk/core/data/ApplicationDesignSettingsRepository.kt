@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
 import li.yapp.sdk.core.data.api.mapper.LayoutJsonMapper
@@ -26,6 +27,14 @@ class ApplicationDesignSettingsRepository(
   private val lazyState: Lazy<StateFlow<ApplicationDesignSettings?>> = lazy {
       layoutRemoteDataSource.observe()
           .map { layoutJsonMapper.toApplicationDesignSettings(it) }
+          // Each mapped layout also refreshes the compatibility map, its colours as "#AARRGGBB".
+          .onEach { settings ->
+              applicationDesignConfigForCompatibility = mapOf(
+                  ApplicationDesignSettings.DeprecatedKey.STATUS_BAR_COLOR to "#%08X".format(settings.statusBarColor),
+                  ApplicationDesignSettings.DeprecatedKey.NAVIGATION_BAR_COLOR to "#%08X".format(settings.navigationBarColor),
+                  ApplicationDesignSettings.DeprecatedKey.ACCENT_COLOR to "#%08X".format(settings.accentColor),
+              )
+          }
           .stateIn(coroutineScope, SharingStarted.Eagerly, null)
   }
 

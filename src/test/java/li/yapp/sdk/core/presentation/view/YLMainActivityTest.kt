@@ -20,9 +20,11 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import li.yapp.sdk.R
+import li.yapp.sdk.core.data.ApplicationDesignSettingsRepository
 import li.yapp.sdk.core.data.ReviewRepository
 import li.yapp.sdk.core.data.api.ActivationRemoteDataSource
 import li.yapp.sdk.core.data.api.LayoutRemoteDataSource
+import li.yapp.sdk.core.domain.entity.ApplicationDesignSettings
 import li.yapp.sdk.core.domain.usecase.GetApplicationDesignSettingsUseCase
 import li.yapp.sdk.features.coupon2.presentation.view.CouponDetailFragment
 import li.yapp.sdk.features.coupon2.presentation.view.CouponInUseFragment
@@ -190,6 +192,7 @@ class YLMainActivityTest {
             StandIn.server.routes.remove(dark)
         }
         assertEquals(Color.BLACK, runBlocking { activity.binding<GetApplicationDesignSettingsUseCase>(19).observe().first() }.statusBarColor)
+        assertEquals("#FF000000", activity.binding<ApplicationDesignSettingsRepository>(16).applicationDesignConfigForCompatibility[ApplicationDesignSettings.DeprecatedKey.STATUS_BAR_COLOR])
     }
 
     @Test

@@ -111,6 +111,8 @@ internal class CouponDetailViewModel(
         if (state !is DetailLoadingState.Loaded) return false
         // Ignores a request for a coupon other than the one currently loaded.
         if (state.detailViewData.coupon.memberCouponId != memberCouponId) return false
+        // A use already in flight answers for this request too, so none is sent twice.
+        if (state.detailViewData.isProcessing) return false
 
         _loadingState.update { DetailLoadingState.Loaded(state.detailViewData.copy(isProcessing = true)) }
 

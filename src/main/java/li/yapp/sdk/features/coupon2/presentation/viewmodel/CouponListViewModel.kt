@@ -102,8 +102,9 @@ class CouponListViewModel @Inject constructor(
     internal suspend fun useCoupon(tabbarId: String, memberCouponId: String): Boolean {
         // Returns false without calling the use case when the list is not Loaded or the id is not
         // in it.
+        // Nor when it is marked used already, as while a use of it is in flight.
         val old = loadingState.value as? ListLoadingState.Loaded ?: return false
-        old.listViewData.coupons.firstOrNull { it.memberCouponId == memberCouponId }?.let {
+        old.listViewData.coupons.firstOrNull { it.memberCouponId == memberCouponId && !it.isUsed }?.let {
             // 先に「使用後」に見た目だけ変更
             _loadingState.update {
                 ListLoadingState.Loaded(old.listViewData.copy(

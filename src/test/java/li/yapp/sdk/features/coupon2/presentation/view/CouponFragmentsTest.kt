@@ -190,6 +190,28 @@ class CouponFragmentsTest {
     }
 
     @Test
+    fun aSecondConfirmTapWhileTheUseIsPendingSendsNoSecondUse() {
+        fun settle() = repeat(30) { shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(5) }
+        val f = open(CouponDetailFragment(), "memberCouponId" to "m1")
+        fun state() = f.viewModel.loadingState.value as DetailLoadingState.Loaded
+        click("Use")
+        val requests = server.requestCount.get()
+        click("使用する"); click("使用する")
+        until { !state().detailViewData.isProcessing }
+        settle()
+        assertEquals(1, server.requestCount.get() - requests)
+        assertTrue(state().detailViewData.coupon.isUsed && state().dialog == null)
+
+        val vm = ViewModelProvider(open(CouponListFragment()))[CouponListViewModel::class.java]
+        fun listed() = vm.loadingState.value as ListLoadingState.Loaded
+        click("Use")
+        click("使用する"); click("使用する")
+        until { listed().listViewData.coupons.none { it.memberCouponId == "m4" } }
+        settle()
+        assertTrue(listed().dialog == null && listed().listViewData.coupons.none { it.memberCouponId == "m4" })
+    }
+
+    @Test
     fun barcodeFromDetailOpensInUseWithCountdown() {
         open(CouponDetailFragment(), "memberCouponId" to "m3")
         click("Show")

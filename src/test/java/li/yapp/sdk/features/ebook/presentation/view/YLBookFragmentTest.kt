@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
 import testing.StandIn
 import testing.openTab
 import testing.idleUntil
@@ -37,6 +38,20 @@ class YLBookFragmentTest {
         (f.view as ViewGroup).getChildAt(0).performClick()
         val reader = Robolectric.buildActivity(YLPdfJsReaderActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
         idleUntil { shadowOf(reader.binding.webView).lastLoadedUrl == "https://example.com/pdfjs/viewer.html?file=1.pdf&utm_source=app" }
+    }
+
+    @Test fun readerSkipsACategoryWhoseSchemeHasNoSegment() {
+        val preview = { _: String, path: String, _: String ->
+            if (path == "/ebook/preview/slash") StandInServer.Response(200, StandIn.server.file("ebook/preview/1").readText()
+                .replace("\"category\": [", "\"category\": [{\"scheme\": \"/\", \"term\": \"x\"}, ")) else null
+        }
+        StandIn.server.routes += preview
+        try {
+            val reader = Robolectric.buildActivity(YLPdfJsReaderActivity::class.java, Intent().putExtra(YLPdfJsReaderActivity.EXTRA_URL, "ebook/preview/slash")).setup().get()
+            idleUntil { shadowOf(reader.binding.webView).lastLoadedUrl == "https://example.com/pdfjs/viewer.html?file=1.pdf&utm_source=app" }
+        } finally {
+            StandIn.server.routes -= preview
+        }
     }
 
     @Test fun cacheErrorShowsSnackbarOnlyWhileStarted() {

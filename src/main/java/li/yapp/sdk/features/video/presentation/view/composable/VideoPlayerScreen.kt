@@ -93,7 +93,8 @@ internal fun VideoPlayerScreen(
     LifecycleEffect(
         onResume = {
             val currentPosition = positionState.value
-            if (currentPosition != null) {
+            // A resume replayed before the media item is set leaves the position to STATE_READY.
+            if (currentPosition != null && player.currentMediaItem != null) {
                 player.seekTo(currentPosition)
                 // Cleared so a later resume or READY state does not jump back to this position.
                 positionState.value = null
