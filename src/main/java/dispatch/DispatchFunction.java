@@ -37,8 +37,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
 
+import androidx.core.os.BundleCompat;
+
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
 
@@ -278,7 +280,6 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                         Intrinsics.checkNotNull(url);
                         kotlin.Pair directoryRoot = null;
                         if (Intrinsics.areEqual(url.getProtocol(), "file")) {
-                            String pathConstant = Path.DIRECTORY_SEPARATOR;
                             String file = new File(url.toURI()).toString();
                             Intrinsics.checkNotNullExpressionValue(file, "toString(...)");
                             directoryRoot = new kotlin.Pair(fileSystem.d0, Path.get(file, false));
@@ -302,9 +303,8 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                         // Only URLs starting with "jar:file:" are used, and one without a "!"
                         // separator is skipped.
                         if (StringsKt.startsWith(manifestUrlString, "jar:file:", false)) {
-                            int separatorIndex = pc.h_2.A(0, 6, manifestUrlString, "!");
+                            int separatorIndex = manifestUrlString.lastIndexOf("!");
                             if (separatorIndex != -1) {
-                                String pathConstant = Path.DIRECTORY_SEPARATOR;
                                 // Drops the leading "jar:" and everything from "!" on. For
                                 // example, "jar:file:/x/app.jar!/META-INF/MANIFEST.MF" becomes
                                 // "file:/x/app.jar".
@@ -323,7 +323,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     return kotlin.collections.CollectionsKt.plus((java.util.Collection) arrayList, (Iterable) jarRoots);
                 case 4:
                     androidx.savedstate.SavedStateRegistryOwner owner = (androidx.savedstate.SavedStateRegistryOwner) obj;
-                    owner.getLifecycle().addObserver(new a4.b_2(owner, 0));
+                    owner.getLifecycle().addObserver(new androidx.savedstate.Recreator(owner));
                     return unit;
                 case 5:
                     ((YLShareMenuDialog) obj).isProcessing = false;
@@ -332,7 +332,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     ((androidx.lifecycle.j) obj).m = null;
                     return unit;
                 case 7:
-                    return w0_2.m((ViewModelStoreOwner) obj);
+                    return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj);
                 case 8:
                     ((YLAuthViewModel) obj).reloadData();
                     return unit;
@@ -363,11 +363,11 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     YLWelcomeWebFragment.Companion welcomeWebCompanion = YLWelcomeWebFragment.Companion;
                     YLWelcomeWebFragment welcomeWebFragment = (YLWelcomeWebFragment) obj;
                     WelcomeWebData welcomeWebData;
-                    // From API 33 the arguments are read through Ce.q_2.C; earlier versions read
+                    // From API 33 the arguments are read through BundleCompat; earlier versions read
                     // the "welcome_web_data" parcelable. Missing data yields a default
                     // WelcomeWebData.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        welcomeWebData = (WelcomeWebData) Ce.q_2.C(welcomeWebFragment.requireArguments());
+                        welcomeWebData = BundleCompat.getParcelable(welcomeWebFragment.requireArguments(), "welcome_web_data", WelcomeWebData.class);
                     } else {
                         welcomeWebData = (WelcomeWebData) welcomeWebFragment.requireArguments().getParcelable("welcome_web_data");
                     }

@@ -1,14 +1,13 @@
 package app.coupon.compose;
 
-import V6.q0_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import z0.D2_2;
 
 /**
  * Both instances draw the same android.R.string.cancel text. variant only selects a branch, and
@@ -33,13 +32,12 @@ public final class CancelButtonText implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // When flags masked by 81 equal 16 and getSkipping() is true, skipToGroupEnd() runs and no text is drawn.
                 if ((intValue & 81) == 16) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                D2_2.b(q0_2.b(composer, android.R.string.cancel), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                CouponCompose.Text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
             default: {
@@ -49,13 +47,12 @@ public final class CancelButtonText implements Function3 {
                 Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 // Same skip rule as the first branch: mask 81 must give exactly 16.
                 if ((intValue & 81) == 16) {
-                    Composer composerImpl = (Composer) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                D2_2.b(q0_2.b(composer, android.R.string.cancel), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                CouponCompose.Text(StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
         }

@@ -1,8 +1,8 @@
 package app.coupon.compose;
 
-import V6.q0_2;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import li.yapp.sdk.R;
 
-import z0.D2_2;
 
 /**
  * Text of the close text button, taken from R.string.close with default styling.
@@ -26,13 +25,12 @@ public final class CloseButtonText implements Function3 {
         Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
         // Mask 81 must give exactly 16 (flags 16 or 48, not 17) for getSkipping() to skip drawing.
         if ((intValue & 81) == 16) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        D2_2.b(q0_2.b(composer, R.string.close), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        CouponCompose.Text(StringResources_androidKt.stringResource(R.string.close, composer, 0), null, 0, 0, null, null, null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,6 @@ import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.LocalTextStyle
 import androidx.compose.material.contentColorFor
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
@@ -42,19 +41,6 @@ import li.yapp.sdk.core.presentation.util.HapticFeedbackPerformer
 
 // Calls of the Compose API for the Java files of this package where Java cannot name it
 // (mangled names, default masks). Dimensions come in as dp, colours as packed Color values.
-
-/** ReusableComposeNode's Updater.set: writes [value] through [setter] when it changed. */
-fun <V> update(composer: Composer, setter: Function2<Any?, V, Unit>, value: V) {
-    if (composer.inserting || composer.rememberedValue() != value) {
-        composer.updateRememberedValue(value)
-        composer.apply(value, setter)
-    }
-}
-
-fun applyKeyHash(hash: Int, composer: Composer, remembered: Int, setter: Function2<Any?, Int, Unit>) {
-    composer.updateRememberedValue(remembered)
-    composer.apply(hash, setter)
-}
 
 fun padding(m: Modifier, start: Float, top: Float, end: Float, bottom: Float) = m.padding(start.dp, top.dp, end.dp, bottom.dp)
 

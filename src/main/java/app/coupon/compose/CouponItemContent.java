@@ -7,15 +7,12 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.material.ButtonColors;
-import androidx.compose.material.ButtonDefaults;
 import androidx.compose.material.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -38,7 +35,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import V6.m0_2;
+import app.compose.NodeUpdates;
 
 import android.net.Uri;
 
@@ -50,7 +47,6 @@ import li.yapp.sdk.features.coupon2.presentation.view.composable.CouponKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.DisplayTextKt;
 import li.yapp.sdk.features.coupon2.presentation.view.composable.PreviewImagePainterKt;
 
-import z0.D2_2;
 
 /**
  * Coupon card content: image, title, label and expiration, a ticket-style divider and the two action buttons.
@@ -83,9 +79,8 @@ public final class CouponItemContent implements Function2 {
         // Mask 11 keeps bits 0, 1 and 3. Only a result of exactly 2 (flags 2 or 6, not 3) lets getSkipping()
         // end the call before anything below runs.
         if ((((Number) o2).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -96,17 +91,15 @@ public final class CouponItemContent implements Function2 {
         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
         MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int compositeKeyHash = B0.b_2.r(composer);
-        Composer composer2 = (Composer) composer;
-        CompositionLocalMap compositionLocals = composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
         Modifier materialize = ComposedModifierKt.materializeModifier(composer, fillWidth);
         // createNode is read once and reused for all six nodes opened below.
-        ComposeUiNode.Companion.getClass();
         Function0 createNode = ComposeUiNode.Companion.getConstructor();
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(createNode);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(createNode);
         } else {
-            composer2.useNode();
+            composer.useNode();
         }
         // Every node follows the same order: measure policy, then composition locals, then key
         // hash, then modifier. Keep that order when adding a node.
@@ -117,8 +110,8 @@ public final class CouponItemContent implements Function2 {
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         // The key hash is written only when inserting or rememberedValue() holds a different value, so an
         // unchanged hash causes no write.
-        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-            X5.p_2.q(compositeKeyHash, composer2, compositeKeyHash, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+            NodeUpdates.applyCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
         }
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         B0.b_2.y(composer, setModifier, materialize);
@@ -131,52 +124,52 @@ public final class CouponItemContent implements Function2 {
         float padding4 = 4;
         // Padding 16, 16, 16 and 4 gives this column a 4 gap at the bottom and 16 on the other
         // sides.
-        Modifier paddingFromBaseline = CouponCompose.padding(modifier, padding16, padding16, padding16, padding4);
+        Modifier innerPadding = CouponCompose.padding(modifier, padding16, padding16, padding16, padding4);
         MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
         int compositeKeyHash2 = B0.b_2.r(composer);
-        CompositionLocalMap compositionLocals2 = composer2.getCurrentCompositionLocalMap();
-        Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, paddingFromBaseline);
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(createNode);
+        CompositionLocalMap compositionLocals2 = composer.getCurrentCompositionLocalMap();
+        Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, innerPadding);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(createNode);
         } else {
-            composer2.useNode();
+            composer.useNode();
         }
         B0.b_2.y(composer, setMeasurePolicy, columnMeasurePolicy2);
         B0.b_2.y(composer, setCompositionLocals, compositionLocals2);
-        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
-            X5.p_2.q(compositeKeyHash2, composer2, compositeKeyHash2, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash2))) {
+            NodeUpdates.applyCompositeKeyHash(compositeKeyHash2, composer, compositeKeyHash2, setCompositeKeyHash);
         }
         B0.b_2.y(composer, setModifier, materialize2);
         // The group is closed by endReplaceGroup() whether or not a title was drawn.
-        composer2.startReplaceGroup(296178425);
+        composer.startReplaceGroup(296178425);
         // A null title draws nothing, so its 8 of bottom padding disappears as well.
         if (coupon.getTitle() != null) {
-            Modifier padding2 = CouponCompose.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7);
+            Modifier titlePadding = CouponCompose.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f, 8, 7);
             String title = coupon.getTitle();
             FontWeight fontWeight2 = FontWeight.Companion.getBold();
-            long sp3 = TextUnitKt.getSp(18);
+            long titleTextSize = TextUnitKt.getSp(18);
             long titleColor_0d7_KjU = coupon.getAppearance().getTitleColor_0d7_KjU();
-            D2_2.b(title, padding2, titleColor_0d7_KjU, sp3, null, fontWeight2, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
+            CouponCompose.Text(title, titlePadding, titleColor_0d7_KjU, titleTextSize, null, fontWeight2, null, 0L, null, null, 0L, 2, false, 2, 0, null, null, composer, 199728, 3120, 120784);
         }
-        composer2.endReplaceGroup();
+        composer.endReplaceGroup();
         Modifier rowModifier = IntrinsicKt.height(SizeKt.fillMaxWidth(modifier, 1.0f), IntrinsicSize.Min);
         Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
         Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
         MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
         int compositeKeyHash3 = B0.b_2.r(composer);
-        CompositionLocalMap compositionLocals3 = composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionLocals3 = composer.getCurrentCompositionLocalMap();
         Modifier materialize4 = ComposedModifierKt.materializeModifier(composer, rowModifier);
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(createNode);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(createNode);
         } else {
-            composer2.useNode();
+            composer.useNode();
         }
         B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy);
         B0.b_2.y(composer, setCompositionLocals, compositionLocals3);
-        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
-            X5.p_2.q(compositeKeyHash3, composer2, compositeKeyHash3, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash3))) {
+            NodeUpdates.applyCompositeKeyHash(compositeKeyHash3, composer, compositeKeyHash3, setCompositeKeyHash);
         }
         B0.b_2.y(composer, setModifier, materialize4);
         // Label box built from 4 of end padding, the sizes 22 and 70, and a shape with radius 4,
@@ -187,85 +180,85 @@ public final class CouponItemContent implements Function2 {
         Modifier backgroundColor = CouponCompose.background(labelShape, labelBackgroundColor_0d7_KjU, rectangleShape);
         MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int compositeKeyHash4 = B0.b_2.r(composer);
-        CompositionLocalMap compositionLocals4 = composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionLocals4 = composer.getCurrentCompositionLocalMap();
         Modifier materialize6 = ComposedModifierKt.materializeModifier(composer, backgroundColor);
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(createNode);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(createNode);
         } else {
-            composer2.useNode();
+            composer.useNode();
         }
         B0.b_2.y(composer, setMeasurePolicy, boxMeasurePolicy);
         B0.b_2.y(composer, setCompositionLocals, compositionLocals4);
-        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
-            X5.p_2.q(compositeKeyHash4, composer2, compositeKeyHash4, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash4))) {
+            NodeUpdates.applyCompositeKeyHash(compositeKeyHash4, composer, compositeKeyHash4, setCompositeKeyHash);
         }
         B0.b_2.y(composer, setModifier, materialize6);
-        // f (12) is the label's horizontal inset and also the width of both notch cutouts.
+        // notchWidth (12) is the label's horizontal inset and also the width of both notch cutouts.
         // Changing it moves both.
-        float f = (float) 12;
-        Modifier labelPadding = CouponCompose.padding(modifier, f, 0.0f, f, 0.0f, 10);
+        float notchWidth = 12;
+        Modifier labelPadding = CouponCompose.padding(modifier, notchWidth, 0.0f, notchWidth, 0.0f, 10);
         long sp12 = TextUnitKt.getSp(12);
         FontWeight fontWeight = FontWeight.Companion.getBold();
         long labelTextColor_0d7_KjU = coupon.getAppearance().getLabelTextColor_0d7_KjU();
-        D2_2.b(this.label, labelPadding, labelTextColor_0d7_KjU, sp12, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
+        CouponCompose.Text(this.label, labelPadding, labelTextColor_0d7_KjU, sp12, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 131024);
         // Closes the label box. The later endNode() calls close the open nodes in reverse order of
         // opening.
-        composer2.endNode();
+        composer.endNode();
         Modifier expirationPadding = CouponCompose.padding(modifier, padding4, 0.0f, 0.0f, 0.0f, 14);
         AnnotatedString expirationDisplayText = DisplayTextKt.getExpirationDisplayText(coupon.getExpiration(), true, composer, 48);
         long expirationTextSize = TextUnitKt.getSp(12);
-        D2_2.c(expirationDisplayText, expirationPadding, coupon.getAppearance().getHighlightTextColor_0d7_KjU(), expirationTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 199728, 0, 262096);
+        CouponCompose.Text(expirationDisplayText, expirationPadding, coupon.getAppearance().getHighlightTextColor_0d7_KjU(), expirationTextSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, null, composer, 199728, 0, 262096);
         // Closes the label row, then the padded inner column.
-        composer2.endNode();
-        composer2.endNode();
+        composer.endNode();
+        composer.endNode();
         MeasurePolicy rowMeasurePolicy2 = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
         int compositeKeyHash5 = B0.b_2.r(composer);
-        CompositionLocalMap compositionLocals5 = composer2.getCurrentCompositionLocalMap();
+        CompositionLocalMap compositionLocals5 = composer.getCurrentCompositionLocalMap();
         Modifier materialize7 = ComposedModifierKt.materializeModifier(composer, modifier);
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(createNode);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(createNode);
         } else {
-            composer2.useNode();
+            composer.useNode();
         }
         B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy2);
         B0.b_2.y(composer, setCompositionLocals, compositionLocals5);
-        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash5))) {
-            X5.p_2.q(compositeKeyHash5, composer2, compositeKeyHash5, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash5))) {
+            NodeUpdates.applyCompositeKeyHash(compositeKeyHash5, composer, compositeKeyHash5, setCompositeKeyHash);
         }
         B0.b_2.y(composer, setModifier, materialize7);
         RowScopeInstance rowScopeInstance = RowScopeInstance.INSTANCE;
-        float f3 = (float) 24;
+        float notchHeight = 24;
         // The first cutout uses TicketSide.RIGHT and the last uses TicketSide.LEFT. Both are 12 by
         // 24 and filled with coupon_background_color.
-        Modifier rightNotch = ClipKt.clip(CouponCompose.size(modifier, f, f3), new TicketShape(TicketSide.RIGHT));
+        Modifier rightNotch = ClipKt.clip(CouponCompose.size(modifier, notchWidth, notchHeight), new TicketShape(TicketSide.RIGHT));
         int couponBackgroundColor = R.color.coupon_background_color;
-        i0.g_2.b(composer, androidx.compose.foundation.a_2.b(rightNotch, m0_2.b(composer, couponBackgroundColor), rectangleShape));
+        SpacerKt.Spacer(CouponCompose.background(rightNotch, ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), rectangleShape), composer, 0);
         float padding6 = 6;
         // Weight 1 gives the dashed line whatever width the cutouts leave, minus 6 on each side.
         // For a 320-wide row: 320 − 2×12 − 2×6 = 284.
         CouponKt.DashedDivider(CouponCompose.weight(rowScopeInstance, CouponCompose.padding(modifier, padding6, 0.0f, padding6, 0.0f, 10), 1.0f), ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), 0.0f, 0.0f, 0.0f, composer, 0, 28);
-        SpacerKt.Spacer(CouponCompose.background(ClipKt.clip(CouponCompose.size(modifier, f, f3), new TicketShape(TicketSide.LEFT)), ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), rectangleShape), composer, 0);
-        composer2.endNode();
+        SpacerKt.Spacer(CouponCompose.background(ClipKt.clip(CouponCompose.size(modifier, notchWidth, notchHeight), new TicketShape(TicketSide.LEFT)), ColorResources_androidKt.colorResource(couponBackgroundColor, composer, 0), rectangleShape), composer, 0);
+        composer.endNode();
         // Button row padding: 6 on top, 16 on the other sides.
         Modifier buttonRowPadding = CouponCompose.padding(modifier, padding16, padding6, padding16, padding16);
         MeasurePolicy rowMeasurePolicy3 = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer, 0);
         int compositeKeyHash6 = B0.b_2.r(composer);
-        CompositionLocalMap compositionLocals6 = composer2.getCurrentCompositionLocalMap();
-        Modifier m16 = ComposedModifierKt.materializeModifier(composer, buttonRowPadding);
-        composer2.startReusableNode();
-        if (composer2.getInserting()) {
-            composer2.createNode(createNode);
+        CompositionLocalMap compositionLocals6 = composer.getCurrentCompositionLocalMap();
+        Modifier materialize8 = ComposedModifierKt.materializeModifier(composer, buttonRowPadding);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(createNode);
         } else {
-            composer2.useNode();
+            composer.useNode();
         }
         B0.b_2.y(composer, setMeasurePolicy, rowMeasurePolicy3);
         B0.b_2.y(composer, setCompositionLocals, compositionLocals6);
-        if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(compositeKeyHash6))) {
-            X5.p_2.q(compositeKeyHash6, composer2, compositeKeyHash6, setCompositeKeyHash);
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKeyHash6))) {
+            NodeUpdates.applyCompositeKeyHash(compositeKeyHash6, composer, compositeKeyHash6, setCompositeKeyHash);
         }
-        B0.b_2.y(composer, setModifier, m16);
+        B0.b_2.y(composer, setModifier, materialize8);
         float padding8 = 8;
         // Each button has weight 0.5 and 8 of inner padding, so the two split the row evenly with
         // a 16 gap. In a 288 row, each slot is 144 and each button 136.
@@ -273,22 +266,19 @@ public final class CouponItemContent implements Function2 {
         float buttonHeight = 40;
         // Both buttons are 40 high.
         Modifier detailsModifier = CouponCompose.heightIn(detailsWeight, buttonHeight, 0.0f, 2);
-        PaddingValues contentPadding = ButtonDefaults.INSTANCE.getContentPadding();
         ButtonColors buttonColors = CouponCompose.buttonColors(CouponCompose.white(), 0L, 0L, composer, 6, 14);
         RoundedCornerShape buttonShape = CouponCompose.roundedCorner(padding4);
-        long dividerColor = m0_2.b(composer, R.color.coupon_divider_color);
+        long dividerColor = ColorResources_androidKt.colorResource(R.color.coupon_divider_color, composer, 0);
         // Details button border is 1 wide in coupon_divider_color.
         BorderStroke border = CouponCompose.border(1, dividerColor);
         Function3 detailsContent = DetailsButtonText.INSTANCE;
         ButtonKt.Button(this.onClick, detailsModifier, false, null, null, buttonShape, border, buttonColors, null, detailsContent, composer, 805330944, 268);
-        Modifier requiredWidth = CouponCompose.heightIn(CouponCompose.weight(rowScopeInstance, CouponCompose.padding(modifier, padding8, 0.0f, 0.0f, 0.0f, 14), 0.5f), buttonHeight, 0.0f, 2);
-        int i = 1;
-        ListCoupon listCoupon = coupon;
+        Modifier useButtonModifier = CouponCompose.heightIn(CouponCompose.weight(rowScopeInstance, CouponCompose.padding(modifier, padding8, 0.0f, 0.0f, 0.0f, 14), 0.5f), buttonHeight, 0.0f, 2);
         // The use button wraps onAction in HapticFeedbackAction, variant 1.
-        CouponKt.CouponButton(requiredWidth, listCoupon, new HapticFeedbackAction(this.hapticFeedbackPerformer, this.onAction, i), composer, 0, 0);
+        CouponKt.CouponButton(useButtonModifier, coupon, new HapticFeedbackAction(this.hapticFeedbackPerformer, this.onAction, 1), composer, 0, 0);
         // Closes the button row, then the outer column.
-        composer2.endNode();
-        composer2.endNode();
+        composer.endNode();
+        composer.endNode();
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.coupon.compose;
 
-import V6.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
@@ -25,19 +25,18 @@ public final class CouponListPreview implements Function2 {
     public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer) p0;
         if ((((Number) p1).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         Modifier.Companion modifier = Modifier.Companion;
-        long colorResource = m0_2.b(composer, R.color.coupon_background_color);
+        long colorResource = ColorResources_androidKt.colorResource(R.color.coupon_background_color, composer, 0);
         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         // subList(0, 2) throws IndexOutOfBoundsException if the preview data holds fewer than two
         // entries. Entries past the second are not shown.
         List subList = ListCoupon.Companion.getPreviewListData(composer, 6).subList(0, 2);
-        CouponListViewKt.CouponListView(androidx.compose.foundation.a_2.b(modifier, colorResource, rectangleShape), new ListViewData(subList), null, null, composer, 64, 12);
+        CouponListViewKt.CouponListView(CouponCompose.background(modifier, colorResource, rectangleShape), new ListViewData(subList), null, null, composer, 64, 12);
         return Unit.INSTANCE;
     }
 }

@@ -29,16 +29,13 @@ public final class DetailsButtonText implements Function3 {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 81 must give exactly 16 (for example, flags 48) before getSkipping() can skip drawing.
         if ((intValue & 81) == 16) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        int i3 = R.string.mycoupon_button_details;
-        long sp3 = TextUnitKt.getSp(13);
-        int i4 = R.color.coupon_default_text_color;
-        CouponCompose.Text(StringResources_androidKt.stringResource(i3, composer, 0), null, ColorResources_androidKt.colorResource(i4, composer, 0), sp3, null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+        long textSize = TextUnitKt.getSp(13);
+        CouponCompose.Text(StringResources_androidKt.stringResource(R.string.mycoupon_button_details, composer, 0), null, ColorResources_androidKt.colorResource(R.color.coupon_default_text_color, composer, 0), textSize, null, FontWeight.Companion.getBold(), null, 0, null, null, 0, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
         return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.coupon.compose;
 
-import V6.m0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import java.util.Collections;
@@ -27,17 +27,16 @@ public final class EmptyCouponListPreview implements Function2 {
         Composer composer = (Composer) p0;
         // Mask 11 must give exactly 2 before getSkipping() can skip the preview.
         if ((((Number) p1).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         Modifier.Companion modifier = Modifier.Companion;
-        long colorResource = m0_2.b(composer, R.color.coupon_background_color);
+        long colorResource = ColorResources_androidKt.colorResource(R.color.coupon_background_color, composer, 0);
         Shape rectangleShape = RectangleShapeKt.getRectangleShape();
         List emptyList = Collections.emptyList();
-        CouponListViewKt.CouponListView(androidx.compose.foundation.a_2.b(modifier, colorResource, rectangleShape), new ListViewData(emptyList), null, null, composer, 64, 12);
+        CouponListViewKt.CouponListView(CouponCompose.background(modifier, colorResource, rectangleShape), new ListViewData(emptyList), null, null, composer, 64, 12);
         return Unit.INSTANCE;
     }
 }

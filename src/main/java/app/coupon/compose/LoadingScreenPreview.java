@@ -18,9 +18,8 @@ public final class LoadingScreenPreview implements Function2 {
         Composer composer = (Composer) p0;
         // Mask 11 must give exactly 2 before getSkipping() can skip the preview.
         if ((((Number) p1).intValue() & 11) == 2) {
-            Composer composerImpl = (Composer) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

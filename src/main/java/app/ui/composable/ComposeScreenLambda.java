@@ -100,23 +100,22 @@ public final class ComposeScreenLambda implements Function2 {
         // Each branch skips to the group end when nothing changed and the composer is skipping.
         switch (this.lambdaId) {
             case 0:
-                Composer composerImpl0 = composer;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     throw null;
                 }
-                composerImpl0.skipToGroupEnd();
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             case 1:
                 // Work is skipped only when the flags masked with 11 equal 2 and the composer is
                 // skipping. For example, flags 6 give 6 & 11 = 2 and may skip, while flags 10 give
                 // 10 and always run.
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     AtomFragment fragment = (AtomFragment) this.captured;
                     // The latest blueprint from the view hierarchy flow becomes the transition's
                     // target state, so each new value drives a change in the transition.
                     Transition transition = TransitionKt.updateTransition((ViewBlueprint) ComposeStateKt.collectStateFlowAsState(fragment.getViewModel().getViewHierarchy(), null, composer, 8, 7).getValue(), "AtomFragment.Cross-fade", composer, 48, 0);
                     ProvidableCompositionLocal localView = AndroidCompositionLocals_androidKt.getLocalView();
-                    Composer composerImpl1 = (Composer) composer;
+                    Composer composerImpl1 = composer;
                     // The host View is read from the composition, so the attach effect below is
                     // tied to the View this content is actually placed in.
                     View view = (View) composerImpl1.consume(localView);
@@ -125,51 +124,51 @@ public final class ComposeScreenLambda implements Function2 {
                     // everything inside the theme reads the same transition.
                     YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-832268202, true, new AtomFragmentContent(0, transition, fragment), composerImpl1, 54), composerImpl1, 48, 1);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     CloseButtonKt.FullscreenCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new CloseFormInputPager((Form2InputPagerFragment) this.captured, 2), 7), null, composer, 0, 2);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     CloseButtonKt.FullscreenCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new CloseFormList((Form2ListFragment) this.captured, 3), 7), null, composer, 0, 2);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     Modifier modifierFillMaxSize = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
                     Font font = (Font) this.captured;
                     // The zero-width space draws nothing visible but still lays out one line, so
                     // the element takes the line height of the font's size, style and weight.
                     ComposeSupport.text("\u200b", modifierFillMaxSize, Sp.getComposeSp_XSAIIZE(font.getSize_Y_1eIUA()), FontExtKt.getFontStyle(font), FontExtKt.getFontWeight(font), composer, 54);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     Modifier modifierFillMaxSize2 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1.0f);
                     TextItemAViewBlueprint textItemAViewBlueprint = (TextItemAViewBlueprint) this.captured;
                     AtomTextKt.AtomText(ModifierExtKt.padding(modifierFillMaxSize2, textItemAViewBlueprint.getTextViewMargin()), textItemAViewBlueprint.getTextAppearance(), textItemAViewBlueprint.getText(), composer, 0, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifierFillMaxSize3 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(companion, 1.0f), 1.0f);
                     // The column stacks children from the top and aligns them to the start edge.
                     MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash = ComposeSupport.currentCompositeKeyHash(composer);
-                    Composer composerImpl = (Composer) composer;
+                    Composer composerImpl = composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     // Composed modifiers are resolved against this composer before the node
                     // receives them, so the node is handed a materialized chain.
@@ -204,16 +203,16 @@ public final class ComposeScreenLambda implements Function2 {
                     // line would attach to the parent instead of the column.
                     composerImpl.endNode();
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     Modifier.Companion companion2 = Modifier.Companion;
                     Modifier modifierFillMaxSize5 = SizeKt.fillMaxSize(SizeKt.fillMaxWidth(companion2, 1.0f), 1.0f);
                     MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKeyHash2 = ComposeSupport.currentCompositeKeyHash(composer);
-                    Composer composerImpl2 = (Composer) composer;
+                    Composer composerImpl2 = composer;
                     CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierFillMaxSize5);
                     ComposeUiNode.Companion.getClass();
@@ -240,40 +239,40 @@ public final class ComposeScreenLambda implements Function2 {
                     AtomTextKt.AtomText(ModifierExtKt.padding(SizeKt.fillMaxWidth(companion2, 1.0f), verticalItemEViewBlueprint.getTextView3Margin()), verticalItemEViewBlueprint.getText3Appearance(), verticalItemEViewBlueprint.getText3(), composer, 0, 0);
                     composerImpl2.endNode();
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1626699309, true, new RedirectContent((YLRedirectFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     // The empty list is the initial value, so the first frame renders an empty
                     // list until the items flow emits.
                     MoreScreenKt.MoreList(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), (List) ComposeStateKt.collectAsState(((YLMoreViewModel) this.captured).getItems(), EmptyList.INSTANCE, composer).getValue(), new MoreItemsAction((YLMoreViewModel) this.captured, 2), composer, 70);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     CloseButtonKt.PopupCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new DismissTelreTorDialog((YLTelreTorDialog) this.captured, 1), 7), composer, 0, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     Modifier.Companion companion3 = Modifier.Companion;
                     // The box aligns its content to the top start. Its modifier does not fill, so
                     // the box takes its size from the button.
                     MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int compositeKeyHash3 = ComposeSupport.currentCompositeKeyHash(composer);
-                    Composer composerImpl3 = (Composer) composer;
+                    Composer composerImpl3 = composer;
                     CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, companion3);
                     ComposeUiNode.Companion.getClass();
@@ -297,44 +296,44 @@ public final class ComposeScreenLambda implements Function2 {
                     // Ending the node here keeps the close button as the only child of the box.
                     composerImpl3.endNode();
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(1548084512, true, new HealthConnectContent((HealthConnectFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     MoreScreenKt.MoreScreen(YLMoreFragment._access$getViewModel((YLMoreFragment) this.captured), composer, 8);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(2056372991, true, new CouponDetailContent((CouponDetailFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     YappliThemeKt.YappliTheme(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1675982551, true, new CouponInUseContent((CouponInUseFragment) this.captured), composer, 54), composer, 48, 1);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Every lambdaId outside 0 to 15 lands here, so captured must then be a notification
             // dialog fragment.
             default:
-                if ((changedFlags & 11) != 2 || !((Composer) composer).getSkipping()) {
+                if ((changedFlags & 11) != 2 || !composer.getSkipping()) {
                     CloseButtonKt.PopupCloseButton(ComposeSupport.clickable(Modifier.Companion, false, null, new NotificationDialogClose((YLNotificationDialogFragment) this.captured, 4), 7), composer, 0, 0);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }
