@@ -17,8 +17,8 @@ class CouponRoutes(private val server: StandInServer) : (String, String, String)
         val (tab, kind, id, action) = Regex("/mycoupon/([^/]+)/(coupons|history)/?([^/]*)/?([^/]*)")
             .matchEntire(path)?.destructured ?: return null
         val file = server.file("mycoupon/$tab/coupons").takeIf { it.isFile } ?: return StandInServer.Response(404)
-        val list = JsonParser.parseString(file.readText()).asJsonObject
-        val all = list.getAsJsonArray("coupons").map { it.asJsonObject }.onEach { c ->
+        val root = JsonParser.parseString(file.readText()).asJsonObject
+        val all = root.getAsJsonArray("coupons").map { it.asJsonObject }.onEach { c ->
             // An expiry given as a duration ("PT20H") falls that long after now.
             c["expiresAt"].takeIf { it.isJsonPrimitive && it.asString.startsWith("P") }
                 ?.let { c.addProperty("expiresAt", Instant.now().plus(Duration.parse(it.asString)).toString()) }
@@ -29,7 +29,7 @@ class CouponRoutes(private val server: StandInServer) : (String, String, String)
         fun json(vararg p: Pair<String, Any?>) = StandInServer.Response(200, JsonObject().apply {
             p.forEach { (k, v) -> if (v is JsonElement) add(k, v) else addProperty(k, v as String) }
         }.toString(), mapOf("Content-Type" to "application/json"))
-        val analytics = list["analytics"]
+        val analytics = root["analytics"]
         return when {
             kind == "history" -> json("analytics" to analytics, "histories" to JsonArray().apply {
                 all.filter(::isUsed).sortedByDescending { it["usedAt"].asString }.forEach {

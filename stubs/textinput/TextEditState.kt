@@ -5,13 +5,11 @@ import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.ui.text.TextRange
 
 class TextEditState(val state: TextFieldState) {
-    private var editing: Editable? = null
-
-    fun startEdit() = Editable(state.text).also { editing = it }
+    fun startEdit() = Editable(state.text)
 
     fun commitEdit(e: Editable) = state.edit { replace(0, length, e.text); selection = TextRange(e.cursor) }
 
-    fun endEdit(@Suppress("UNUSED_PARAMETER") notify: Boolean) { editing = null }
+    fun endEdit(@Suppress("UNUSED_PARAMETER") notify: Boolean) {}
 
     class Editable(text: CharSequence) {
         val text = StringBuilder(text)

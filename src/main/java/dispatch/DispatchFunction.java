@@ -61,6 +61,7 @@ import li.yapp.sdk.core.presentation.view.dialog.YLShareMenuDialog;
 import li.yapp.sdk.core.presentation.viewmodel.NoNavigationBarActivityViewModel$isAppearanceLightStatusBars_delegate$lambda$1$$inlined$map$1;
 import li.yapp.sdk.core.presentation.viewmodel.SplashViewModel;
 import li.yapp.sdk.core.presentation.viewmodel.YLMainViewModel;
+import li.yapp.sdk.core.presentation.viewmodel.YappliReviewDialogViewModel;
 import li.yapp.sdk.core.util.YLGsonUtil;
 import li.yapp.sdk.features.animationlayout.data.api.YLHomeJSON;
 import li.yapp.sdk.features.animationlayout.presentation.view.YLHomeMosaicFragment;
@@ -414,7 +415,8 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function0 {
                     }
                     androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = yappliReviewDialogFragment.getDefaultViewModelCreationExtras();
                     Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "<get-defaultViewModelCreationExtras>(...)");
-                    return HiltViewModelExtensions.withCreationCallback(defaultViewModelCreationExtras, new Rc.n_2(type, 18));
+                    ReviewTrigger.Type usedTriggerType = type;
+                    return HiltViewModelExtensions.withCreationCallback(defaultViewModelCreationExtras, (YappliReviewDialogViewModel.ViewModelAssistedFactory factory) -> factory.create(usedTriggerType));
                 case 24:
                     int stable = YLHomeMosaicFragment.$stable;
                     Bundle mosaicArguments = ((YLHomeMosaicFragment) obj).getArguments();

@@ -4,7 +4,7 @@ import li.yapp.sdk.features.notification.presentation.view.YLNotificationDialogF
 
 class NotificationDialogClose(
     private val fragment: YLNotificationDialogFragment,
-    private val index: Int,
+    @Suppress("UNUSED_PARAMETER") index: Int,
 ) : () -> Unit {
     override fun invoke() = fragment.dismiss()
 }

@@ -23,8 +23,8 @@ import li.yapp.sdk.event.YLTelreTorClickEvent
 /** The TelreTor popup's bio list; tapping a bio is the popup's click event. */
 class YLBioFragment : Fragment() {
     class Adapter : ListAdapter<YLBio, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<YLBio>() {
-        override fun areItemsTheSame(a: YLBio, b: YLBio) = a == b
-        override fun areContentsTheSame(a: YLBio, b: YLBio) = a == b
+        override fun areItemsTheSame(oldItem: YLBio, newItem: YLBio) = oldItem == newItem
+        override fun areContentsTheSame(oldItem: YLBio, newItem: YLBio) = oldItem == newItem
     }) {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(TextView(parent.context)) {}
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,6 +1,5 @@
 package li.yapp.sdk.core.presentation.viewmodel
 
-import androidx.core.graphics.ColorUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
@@ -11,5 +10,5 @@ class `NoNavigationBarActivityViewModel$isAppearanceLightStatusBars_delegate$lam
     private val settings: Flow<ApplicationDesignSettings>,
 ) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) =
-        settings.map { ColorUtils.calculateLuminance(it.statusBarColor) > 0.5 }.collect(collector)
+        settings.map { it.isAppearanceLightStatusBars }.collect(collector)
 }

@@ -8,7 +8,7 @@ interface CouponListInterface {
     fun onUseCouponErrorRetry(memberCouponId: String)
     fun onUseCouponErrorCancel()
     fun onUseCoupon(coupon: ListCoupon)
-    fun openQrForDisplay(button: ListCoupon)
+    fun openQrForDisplay(coupon: ListCoupon)
     fun onDismissDialog()
     fun onErrorActionClick()
     fun onCouponHistoryClick()

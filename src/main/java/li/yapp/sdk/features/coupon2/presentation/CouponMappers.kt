@@ -20,35 +20,35 @@ import li.yapp.sdk.features.coupon2.presentation.viewmodel.ListViewData
 class CouponListViewMapper {
     fun map(list: CouponList) = ListViewData(list.coupons.map(::map).onEach { SwitchMapper(29)(it) })
 
-    fun map(c: Coupon) = ListCoupon(
-        memberCouponId = c.memberCouponId,
-        couponId = c.masterCouponId.toIntOrNull() ?: 0,
-        stampId = c.stampId,
-        couponName = c.name,
-        description = c.description,
-        maxCount = c.maxCount,
-        availabilityText = c.availabilityText,
+    fun map(coupon: Coupon) = ListCoupon(
+        memberCouponId = coupon.memberCouponId,
+        couponId = coupon.masterCouponId.toIntOrNull() ?: 0,
+        stampId = coupon.stampId,
+        couponName = coupon.name,
+        description = coupon.description,
+        maxCount = coupon.maxCount,
+        availabilityText = coupon.availabilityText,
         status = when {
-            c.isUsed && c.timeType !is Coupon.TimeRestrictionType.Countdown -> ListCoupon.DisplayStatus.Used
-            c.isExpired -> ListCoupon.DisplayStatus.Expired
+            coupon.isUsed && coupon.timeType !is Coupon.TimeRestrictionType.Countdown -> ListCoupon.DisplayStatus.Used
+            coupon.isExpired -> ListCoupon.DisplayStatus.Expired
             else -> ListCoupon.DisplayStatus.CanUsable
         },
         appearance = ListCoupon.Appearance(
-            buttonBackgroundColor = Color(c.buttonColor),
-            buttonText = c.buttonText,
+            buttonBackgroundColor = Color(coupon.buttonColor),
+            buttonText = coupon.buttonText,
             disabledButtonText = R.string.coupon_disabled_use_button_text,
             disableButtonBackgroundColor = R.color.coupon_disabled_button_background_color,
             disableButtonText = R.string.coupon_disabled_button_text,
         ),
-        showDetailBadge = c.description.isNotEmpty(),
-        isUsed = c.isUsed,
-        masterCouponId = c.masterCouponId,
-        imgUrl = c.imageUrl,
-        expiration = c.expiration,
-        type = c.type,
-        inUseMillis = c.inUseMillis,
-        inUseUntil = (c.timeType as? Coupon.TimeRestrictionType.Countdown)?.time,
-        deleteAfterUse = c.deleteAfterUse,
+        showDetailBadge = coupon.description.isNotEmpty(),
+        isUsed = coupon.isUsed,
+        masterCouponId = coupon.masterCouponId,
+        imgUrl = coupon.imageUrl,
+        expiration = coupon.expiration,
+        type = coupon.type,
+        inUseMillis = coupon.inUseMillis,
+        inUseUntil = (coupon.timeType as? Coupon.TimeRestrictionType.Countdown)?.time,
+        deleteAfterUse = coupon.deleteAfterUse,
     )
 }
 

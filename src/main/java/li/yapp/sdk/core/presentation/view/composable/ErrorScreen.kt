@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import li.yapp.sdk.R
@@ -35,7 +36,7 @@ enum class LoadingScreenType { ScreenWithNavigationBar }
 @Composable
 fun LoadingScreen(loadingScreenType: LoadingScreenType) {
     Box(
-        Modifier.fillMaxSize().padding(bottom = if (loadingScreenType == LoadingScreenType.ScreenWithNavigationBar) 56.dp else 0.dp),
+        Modifier.fillMaxSize().padding(bottom = if (loadingScreenType == LoadingScreenType.ScreenWithNavigationBar) dimensionResource(R.dimen.tabbar_height) else 0.dp),
         contentAlignment = Alignment.Center,
     ) { CircularProgressIndicator() }
 }

@@ -108,7 +108,7 @@ class CouponListFragment : Fragment(), CouponListInterface {
         viewModel.onUseCouponClicked(coupon)
     }
 
-    override fun openQrForDisplay(button: ListCoupon) = viewModel.onDetailClick(button)
+    override fun openQrForDisplay(coupon: ListCoupon) = viewModel.onDetailClick(coupon)
 
     override fun onDismissDialog() = viewModel.dismissDialog()
 

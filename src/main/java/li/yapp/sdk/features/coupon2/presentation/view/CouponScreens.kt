@@ -127,8 +127,8 @@ internal fun CouponInUseScreen(fragment: CouponInUseFragment) {
             CouponHeader(coupon)
             val end = (coupon.timeType as? Coupon.TimeRestrictionType.Countdown)?.time
             val text = if (end != null && ViewStateLambda(2, vm)() == true) {
-                val s = (end - maxOf(now, System.currentTimeMillis())).coerceAtLeast(0) / 1000
-                stringResource(R.string.mycoupon_in_use_left, "%02d:%02d".format(s / 60, s % 60))
+                val secondsLeft = (end - maxOf(now, System.currentTimeMillis())).coerceAtLeast(0) / 1000
+                stringResource(R.string.mycoupon_in_use_left, "%02d:%02d".format(secondsLeft / 60, secondsLeft % 60))
             } else {
                 stringResource(R.string.coupon_disabled_use_button_text)
             }

@@ -34,25 +34,25 @@ import li.yapp.sdk.features.coupon2.presentation.viewmodel.CouponListViewModel
 internal class CouponViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
-        val c = context.appComponent
-        val app = c.baseApplication()
-        val repository = c.get(96) as CouponRepository
+        val component = context.appComponent
+        val app = component.baseApplication()
+        val repository = component.get(96) as CouponRepository
         val handle = extras.createSavedStateHandle()
         val defaultManager = YLDefaultManager(app)
         return when (modelClass) {
             CouponListViewModel::class.java -> CouponListViewModel(
-                app, handle, GetCouponListUseCase(repository), UseCouponUseCase(repository), c.get(103) as CouponListViewMapper,
+                app, handle, GetCouponListUseCase(repository), UseCouponUseCase(repository), component.get(103) as CouponListViewMapper,
                 AnalyticsManager, defaultManager,
             )
             CouponDetailViewModel::class.java -> CouponDetailViewModel(
-                app, handle, GetCouponDetailUseCase(repository), UseCouponUseCase(repository), c.get(100) as CouponDetailViewMapper,
+                app, handle, GetCouponDetailUseCase(repository), UseCouponUseCase(repository), component.get(100) as CouponDetailViewMapper,
                 AnalyticsManager, defaultManager,
             )
             CouponInUseViewModel::class.java -> CouponInUseViewModel(
-                app, handle, GetCouponInUseUseCase(repository), c.get(102) as CouponInUseViewMapper, AnalyticsManager, defaultManager,
+                app, handle, GetCouponInUseUseCase(repository), component.get(102) as CouponInUseViewMapper, AnalyticsManager, defaultManager,
             )
             else -> CouponHistoryViewModel(
-                app, handle, GetCouponHistoryUseCase(repository), c.get(101) as CouponHistoryViewMapper, AnalyticsManager, defaultManager,
+                app, handle, GetCouponHistoryUseCase(repository), component.get(101) as CouponHistoryViewMapper, AnalyticsManager, defaultManager,
             )
         } as T
     }

@@ -12,8 +12,8 @@ class ShopDesignSettingsUseCase(
     private val getApplicationDesignSettingsUseCase: GetApplicationDesignSettingsUseCase,
 ) {
     fun detail() = getApplicationDesignSettingsUseCase.observe().map {
-        val text = if (ColorUtils.calculateLuminance(it.navigationBarColor) > 0.5) Color.BLACK else Color.WHITE
-        ShopDetailDesignSettings(it.navigationBarColor, it.navigationBarColor, it.accentColor, text, text, text, text, text, it.accentColor, it.accentColor)
+        val textColor = if (ColorUtils.calculateLuminance(it.navigationBarColor) > 0.5) Color.BLACK else Color.WHITE
+        ShopDetailDesignSettings(it.navigationBarColor, it.navigationBarColor, it.accentColor, textColor, textColor, textColor, textColor, textColor, it.accentColor, it.accentColor)
     }
 
     fun list() = getApplicationDesignSettingsUseCase.observe().map { ShopListDesignSettings(it.navigationBarColor) }

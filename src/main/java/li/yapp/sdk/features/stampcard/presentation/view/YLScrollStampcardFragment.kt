@@ -18,14 +18,14 @@ class YLScrollStampcardFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         FrameLayout(inflater.context).apply {
-            bottomView = View(context).also { addView(it, FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM)) }
+            bottomView = View(context).also { addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM)) }
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The bottom view keeps clear of the window insets the activity hands down.
         val insets = callbackFlow {
-            ViewCompat.setOnApplyWindowInsetsListener(view) { v, i -> trySend(ActivityInsets(i, v.resources.displayMetrics.density)); i }
+            ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets -> trySend(ActivityInsets(windowInsets, v.resources.displayMetrics.density)); windowInsets }
             awaitClose { ViewCompat.setOnApplyWindowInsetsListener(view, null) }
         }
         viewLifecycleOwner.collectWhenStarted(insets, this, 16)

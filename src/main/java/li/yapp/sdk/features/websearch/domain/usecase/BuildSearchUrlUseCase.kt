@@ -3,7 +3,7 @@ package li.yapp.sdk.features.websearch.domain.usecase
 import java.net.URLEncoder
 import li.yapp.sdk.features.websearch.data.api.WebSearchInfoJSON
 
-/** The result URL: base, the query under input_key, then the params in JSON order, all encoded in the charset, the fragment last; null for an empty query. */
+/** The result URL: base, the query under input_key, then the params in JSON order, all encoded in the charset, the fragment last; null for a blank query. */
 class BuildSearchUrlUseCase {
     operator fun invoke(searchUrl: WebSearchInfoJSON.SearchUrl, query: String): String? {
         if (query.isBlank()) return null

@@ -16,8 +16,8 @@ fun getExpirationDisplayText(expiration: Expiration, withLabel: Boolean): Annota
     val text = when (expiration) {
         Expiration.Unlimited -> stringResource(R.string.mycoupon_expiration_unlimited)
         is Expiration.Absolute -> if (expiration.isCountdownActive()) {
-            val s = (expiration.time - now).coerceAtLeast(0) / 1000
-            stringResource(R.string.mycoupon_expiration_left, "%02d:%02d:%02d".format(s / 3600, s / 60 % 60, s % 60))
+            val secondsLeft = (expiration.time - now).coerceAtLeast(0) / 1000
+            stringResource(R.string.mycoupon_expiration_left, "%02d:%02d:%02d".format(secondsLeft / 3600, secondsLeft / 60 % 60, secondsLeft % 60))
         } else {
             SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault()).format(Date(expiration.time))
         }

@@ -25,9 +25,9 @@ class ShopListFragmentDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = LinearLayout(inflater.context).apply {
-        val map = requireParentFragment() as YLShopMapFragment
+        val mapFragment = requireParentFragment() as YLShopMapFragment
         val rows = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        fun show(text: String) = map.showShopRows(rows, map.viewModel.searchShops(text)) { map.showShopDetail(it); dismiss() }
+        fun show(text: String) = mapFragment.showShopRows(rows, mapFragment.viewModel.searchShops(text)) { mapFragment.showShopDetail(it); dismiss() }
         orientation = LinearLayout.VERTICAL
         addView(EditText(context).apply { setHint(R.string.shop_search); doAfterTextChanged { show(it.toString()) } })
         addView(ScrollView(context).apply { addView(rows) })

@@ -17,7 +17,10 @@ import li.yapp.sdk.features.atom.presentation.view.composable.extension.getFontW
 @Composable
 fun AtomText(modifier: Modifier = Modifier, appearance: TextAppearance, text: String) {
     // An empty text still takes one line of its font (ComposeScreenLambda 4).
-    if (text.isEmpty()) return ComposeScreenLambda(appearance.font, 4).invoke(currentComposer, 0).let { }
+    if (text.isEmpty()) {
+        ComposeScreenLambda(appearance.font, 4).invoke(currentComposer, 0)
+        return
+    }
     Text(
         text, modifier, Color(appearance.color), Sp.composeSp(appearance.font.size.value),
         FontStyle(getFontStyle(appearance.font)), getFontWeight(appearance.font),
