@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 
-
 /**
  * Both instances draw the same android.R.string.cancel text. variant only selects a branch, and
  * any value other than 0 takes the default branch.
